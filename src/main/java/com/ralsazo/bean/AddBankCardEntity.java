@@ -1,0 +1,7 @@
+package com.ralsazo.bean;
+
+/**
+ * Declares no fields, so it keeps nothing from any response.
+ */
+public class AddBankCardEntity {
+}

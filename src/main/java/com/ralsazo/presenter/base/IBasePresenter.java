@@ -1,0 +1,9 @@
+package com.ralsazo.presenter.base;
+
+public interface IBasePresenter {
+
+    void getData();
+
+    void getMoreData();
+
+}
