@@ -1,0 +1,10 @@
+package com.ralsazo.callback;
+
+/**
+ * 获取验证码回调
+ */
+public interface GetCodeCallBack {
+    void getCodeSuccess();
+
+    void getCodeFail();
+}
