@@ -1,0 +1,131 @@
+package com.ralsazo;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralsazo.api.Constant;
+import com.ralsazo.api.RetrofitService;
+import com.ralsazo.bean.Result;
+import com.ralsazo.bean.User;
+import com.ralsazo.utils.UserUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import server.Account;
+import server.AppServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Screen tests: runs the server replacement, points Constant at it, signs users in through the real login request,
+ * and waits on the paused main looper with a time bound.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected AppServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new AppServer().start();
+        pointAt(server);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Points every address the app calls at the server replacement. */
+    public static void pointAt(AppServer server) {
+        String url = server.baseUrl();
+        Constant.BASE_URL = url;
+        Constant.BASE_IMAGE = url;
+        Constant.BASE_UPLOAD_FILE_URL = url;
+        Constant.BASE_UPLOAD_FILE_NEW_URL = url;
+        Constant.BASE_URL_LOGIN = url;
+        Constant.BASE_JOB_FAIR = url + "push/fair";
+    }
+
+    /** A registered account, signed in through login/loginpost and saved as LoginActivity saves it. */
+    protected Account signIn(String mobile) throws Exception {
+        Account account = server.addAccount(mobile, "abc123");
+        account.checked = 0;
+        final Result<User>[] result = new Result[1];
+        RetrofitService.login(2, mobile, null, "abc123", null, null, null, null, null, null, null)
+                .subscribe(r -> result[0] = r, e -> fail(e.toString()));
+        waitUntil("signed in", () -> result[0] != null);
+        UserUtil.saveUser(result[0].getInfo());
+        return account;
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls) {
+        return launch(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Idles the main looper until the condition holds, failing after 10 seconds. */
+    protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Waits until the activity shows the text somewhere in its views. */
+    protected static void waitForText(Activity activity, String text) throws Exception {
+        waitUntil("\"" + text + "\" on " + activity.getClass().getSimpleName(),
+                () -> screenText(activity.getWindow().getDecorView()).contains(text));
+    }
+
+    /** The texts of all shown TextViews under the view, one per line. */
+    public static String screenText(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
