@@ -1,0 +1,5 @@
+package com.ralsazo.bean;
+
+/** Whole response of user/checkidcard. */
+public class ConfirmLoginBean {
+}

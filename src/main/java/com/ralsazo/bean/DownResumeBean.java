@@ -1,0 +1,5 @@
+package com.ralsazo.bean;
+
+/** Whole response of user/downloadresume. */
+public class DownResumeBean {
+}
