@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -37,6 +38,8 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
     protected boolean isOnCreate = true;
     private Unbinder unbinder;
     private AlertDialog progressDialog;
+    //加载中、网络异常时盖在内容上的布局，用到时才加入
+    private EmptyLayout mEmptyLayout;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -98,16 +101,31 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
         return false;
     }
 
+    private EmptyLayout emptyLayout() {
+        if (mEmptyLayout == null) {
+            mEmptyLayout = new EmptyLayout(this);
+            ((ViewGroup) findViewById(android.R.id.content)).addView(mEmptyLayout,
+                    new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        return mEmptyLayout;
+    }
+
     @Override
     public void showLoading() {
+        emptyLayout().setEmptyStatus(EmptyLayout.STATUS_LOADING);
     }
 
     @Override
     public void hideLoading() {
+        if (mEmptyLayout != null) {
+            mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_HIDE);
+        }
     }
 
     @Override
     public void showNetError(EmptyLayout.OnRetryListener onRetryListener) {
+        emptyLayout().setRetryListener(onRetryListener);
+        mEmptyLayout.setEmptyStatus(EmptyLayout.STATUS_NO_NET);
     }
 
     @Override

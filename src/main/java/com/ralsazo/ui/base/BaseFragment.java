@@ -45,24 +45,34 @@ public abstract class BaseFragment extends RxFragment implements IBaseView, View
     public void onClick(View v) {
     }
 
+    //加载状态与加载框交给所在的页面显示
     @Override
     public void showLoading() {
+        ((IBaseView) getActivity()).showLoading();
     }
 
     @Override
     public void hideLoading() {
+        if (getActivity() != null) {
+            ((IBaseView) getActivity()).hideLoading();
+        }
     }
 
     @Override
     public void showNetError(EmptyLayout.OnRetryListener onRetryListener) {
+        ((IBaseView) getActivity()).showNetError(onRetryListener);
     }
 
     @Override
     public void showProgressDialog(String msg) {
+        ((IBaseView) getActivity()).showProgressDialog(msg);
     }
 
     @Override
     public void hideProgressDialog() {
+        if (getActivity() != null) {
+            ((IBaseView) getActivity()).hideProgressDialog();
+        }
     }
 
     @Override
