@@ -83,8 +83,19 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
         }
     }
 
+    protected void setTopTitle(String text) {
+        TextView title = (TextView) findViewById(R.id.title_name);
+        if (title != null) {
+            title.setText(text);
+        }
+    }
+
     public void fromToActivity(Activity activity, Class<?> cls) {
         activity.startActivity(new Intent(activity, cls));
+    }
+
+    public void fromToActivityForResult(Activity activity, Class<?> cls, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, cls), requestCode);
     }
 
     /**
