@@ -15,4 +15,6 @@ public class Account {
     public int checked = 1;
     /** 1 when a new device must confirm four ID card digits. */
     public int checkidcard;
+    /** uid of the account that referred this one at registration (the appeal asks for its name and ID). */
+    public String reguid;
 }
