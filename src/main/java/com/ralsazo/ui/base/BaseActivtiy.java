@@ -16,6 +16,7 @@ import com.ralsazo.api.Constant;
 import com.ralsazo.presenter.base.IBasePresenter;
 import com.ralsazo.ui.login.LoginActivity;
 import com.ralsazo.utils.DialogUtil;
+import com.ralsazo.utils.StringUtils;
 import com.ralsazo.utils.UserUtil;
 import com.ralsazo.view.base.IBaseView;
 import com.ralsazo.widget.EmptyLayout;
@@ -85,6 +86,10 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
 
     public void fromToActivity(Activity activity, Class<?> cls) {
         activity.startActivity(new Intent(activity, cls));
+    }
+
+    protected void hideSystemKeyBoard() {
+        StringUtils.hideSystemKeyBoard(this);
     }
 
     /**
