@@ -22,6 +22,7 @@ import com.ralsazo.bean.CollectionEntity;
 import com.ralsazo.bean.CompanyCircleEntity;
 import com.ralsazo.bean.ConfirmLoginBean;
 import com.ralsazo.bean.ContactCodeBean;
+import com.ralsazo.bean.CompanyDetailEntity;
 import com.ralsazo.bean.DeliverDetailEntity;
 import com.ralsazo.bean.DeliverRecordEntity;
 import com.ralsazo.bean.EducationEntity;
@@ -206,6 +207,11 @@ public class RetrofitService {
     //报名记录
     public static Observable<Result<DeliverRecordEntity>> deliverlist(int page, int pagesize) {
         return schedule(rencaiApi().deliverlist(authkey(), info("page", page, "pagesize", pagesize)));
+    }
+
+    //公司详情
+    public static Observable<Result<CompanyDetailEntity>> companydetail(String cid, String pagetype) {
+        return schedule(rencaiApi().companydetail(authkey(), info("cid", cid, "pagetype", pagetype)));
     }
 
     //报名详情
