@@ -17,6 +17,7 @@ import com.ralsazo.api.Constant;
 import com.ralsazo.presenter.base.IBasePresenter;
 import com.ralsazo.ui.login.LoginActivity;
 import com.ralsazo.utils.DialogUtil;
+import com.ralsazo.utils.StringUtils;
 import com.ralsazo.utils.UserUtil;
 import com.ralsazo.view.base.IBaseView;
 import com.ralsazo.widget.EmptyLayout;
@@ -99,6 +100,10 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
 
     public void fromToActivityForResult(Activity activity, Class<?> cls, int requestCode) {
         activity.startActivityForResult(new Intent(activity, cls), requestCode);
+    }
+
+    protected void hideSystemKeyBoard() {
+        StringUtils.hideSystemKeyBoard(this);
     }
 
     /**
