@@ -48,6 +48,10 @@ public class CircleWorkPresenter implements IBasePresenter {
 
     }
 
+    @Override
+    public void getMoreData() {
+    }
+
     /**
      * type selects the feed; the area code is read from AppInitLoader on each request rather than
      * stored.

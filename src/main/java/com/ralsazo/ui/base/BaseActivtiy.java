@@ -6,7 +6,10 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
+import android.support.v4.content.ContextCompat;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
@@ -40,6 +43,8 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
     private AlertDialog progressDialog;
     //加载中、网络异常时盖在内容上的布局，用到时才加入
     private EmptyLayout mEmptyLayout;
+    //顶栏（布局里 id 为 ry_top 时），沉浸式页面给它加状态栏高度的内边距
+    protected View mRyTop;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,6 +53,7 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
         setContentView(attachLayoutRes());
         iconfont = Typeface.createFromAsset(getAssets(), "iconfont.ttf");
         unbinder = ButterKnife.bind(this);
+        mRyTop = findViewById(R.id.ry_top);
         for (int id : new int[]{R.id.title_back, R.id.title_right}) {
             View view = findViewById(id);
             if (view != null) {
@@ -153,6 +159,65 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
         super.onDestroy();
         if (unbinder != null) {
             unbinder.unbind();
+        }
+    }
+
+    protected void setTopTitle(String title) {
+        TextView name = (TextView) findViewById(R.id.title_name);
+        if (name != null) {
+            name.setText(title);
+        }
+    }
+
+    public Typeface getIcon() {
+        return iconfont;
+    }
+
+    public void fromToActivityForResult(Activity activity, Class<?> cls, int requestCode) {
+        activity.startActivityForResult(new Intent(activity, cls), requestCode);
+    }
+
+    //标题栏右侧文字按钮（title_right）的背景与文字颜色
+    protected void setmTvRightBac(int resId) {
+        View right = findViewById(R.id.title_right);
+        if (right != null) {
+            right.setBackgroundResource(resId);
+        }
+    }
+
+    protected void setmTvRightColor(int colorId) {
+        TextView right = (TextView) findViewById(R.id.title_right);
+        if (right != null) {
+            right.setTextColor(ContextCompat.getColor(this, colorId));
+        }
+    }
+
+    //标题栏右侧图标（title_right_icon），点击时调用 rightIconClick()
+    protected void setmRyRightIcon(int resId) {
+        ImageView icon = (ImageView) findViewById(R.id.title_right_icon);
+        if (icon != null) {
+            icon.setImageResource(resId);
+            icon.setVisibility(View.VISIBLE);
+            icon.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    rightIconClick();
+                }
+            });
+        }
+    }
+
+    protected void rightIconClick() {
+    }
+
+    protected void showSystemKeyBoard() {
+        ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+    }
+
+    protected void hideSystemKeyBoard() {
+        View focus = getCurrentFocus();
+        if (focus != null) {
+            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
         }
     }
 }

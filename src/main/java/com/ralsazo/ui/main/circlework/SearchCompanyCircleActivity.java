@@ -54,6 +54,7 @@ public class SearchCompanyCircleActivity extends BaseActivtiy<SearchCompanyCircl
     @Override
     protected void initViews() {
         mActivity = this;
+        mPresenter = new SearchCompanyCirclePresenter(this, this);
         this.setTopTitle(R.string.activity_search_company_circle);
         this.setmRyRightIcon(R.drawable.icon_search_top_bar);
         adpter = new SearchCompanyCircleAdpter(this, list);
