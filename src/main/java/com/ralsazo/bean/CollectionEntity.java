@@ -16,6 +16,8 @@ public class CollectionEntity {
     }
 
     public static class ListBean {
+        private String colid;
+        private String jobid;
         private String cname;
         private String cplogourl;
         private String fee_mystr;
@@ -26,6 +28,14 @@ public class CollectionEntity {
         private int signnums;
         private String workplacestr;
         private boolean select;
+
+        public String getColid() {
+            return colid;
+        }
+
+        public String getJobid() {
+            return jobid;
+        }
 
         public String getCname() {
             return cname;
