@@ -584,8 +584,8 @@ public class RetrofitService {
     }
 
     //添加银行卡
-    public static Observable<Result> addcart(String bankid, String bankname, String cardnumber, String idcard, String realname, String branchid, String code) {
-        return schedule(rencaiApi().addcart(authkey(), info("bankid", bankid, "bankname", bankname, "cardnumber", cardnumber, "idcard", idcard, "realname", realname, "branchid", branchid, "code", code)));
+    public static Observable<Result> addcart(String bankid, String bankname, String cardnumber, String mobile, String realname, String branchid, String code) {
+        return schedule(rencaiApi().addcart(authkey(), info("bankid", bankid, "bankname", bankname, "cardnumber", cardnumber, "mobile", mobile, "realname", realname, "branchid", branchid, "code", code)));
     }
 
     //解绑银行卡

@@ -86,6 +86,42 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
         }
     }
 
+    protected void setTopTitle(String text) {
+        TextView title = (TextView) findViewById(R.id.title_name);
+        if (title != null) {
+            title.setText(text);
+        }
+    }
+
+    //标题栏右侧文字（没有title_right时用页面自己的tv_right）
+    private TextView rightView() {
+        View view = findViewById(R.id.title_right);
+        return (TextView) (view != null ? view : findViewById(R.id.tv_right));
+    }
+
+    protected void setmTvRight(int resId) {
+        TextView right = rightView();
+        if (right != null) {
+            right.setText(resId);
+            right.setVisibility(View.VISIBLE);
+        }
+    }
+
+    protected void setmTvRightColor(int colorId) {
+        TextView right = rightView();
+        if (right != null) {
+            right.setTextColor(getResources().getColor(colorId));
+        }
+    }
+
+    protected int getWidthPixels() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    protected int getHeightPixels() {
+        return getResources().getDisplayMetrics().heightPixels;
+    }
+
     public void fromToActivity(Activity activity, Class<?> cls) {
         activity.startActivity(new Intent(activity, cls));
     }
