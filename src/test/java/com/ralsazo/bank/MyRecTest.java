@@ -1,0 +1,61 @@
+package com.ralsazo.bank;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.ralsazo.AppTestBase;
+import com.ralsazo.R;
+import com.ralsazo.ui.pcenter.recommend.MyRecActivity;
+import com.ralsazo.ui.pcenter.recommend.MyRecDetailActivity;
+import com.ralsazo.ui.pcenter.recommend.MyRecListActivity;
+
+import org.junit.Test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** 13700000001 referred 王芳 (interview), 赵强 (hired), 孙丽 (cancelled) and 周杰 (registered only). */
+public class MyRecTest extends AppTestBase {
+
+    private static String text(Activity a) {
+        return screenText(a.getWindow().getDecorView());
+    }
+
+    @Test
+    public void referralsByStateAndList() throws Exception {
+        signIn("13700000001");
+        MyRecActivity rec = launch(MyRecActivity.class);
+        waitForText(rec, "周杰");
+        assertEquals("4", ((TextView) rec.findViewById(R.id.tv_rec_num)).getText().toString());
+        assertEquals("1", ((TextView) rec.findViewById(R.id.tv_interview)).getText().toString());
+        assertEquals("1", ((TextView) rec.findViewById(R.id.tv_offer)).getText().toString());
+
+        rec.findViewById(R.id.ry_offer).performClick();
+        Intent byState = shadowOf(rec).getNextStartedActivity();
+        assertEquals("recommend", byState.getStringExtra("fromsourse"));
+        MyRecDetailActivity detail = launch(MyRecDetailActivity.class, byState);
+        waitForText(detail, "赵强");
+        assertFalse(text(detail).contains("王芳"));
+        detail.findViewById(R.id.ly_cancel).performClick();
+        waitForText(detail, "孙丽");
+        assertFalse(text(detail).contains("赵强"));
+
+        rec.findViewById(R.id.ly_left).performClick();
+        Intent listIntent = shadowOf(rec).getNextStartedActivity();
+        assertEquals(MyRecListActivity.class.getName(), listIntent.getComponent().getClassName());
+        MyRecListActivity list = launch(MyRecListActivity.class, listIntent);
+        waitForText(list, "王芳");
+        assertTrue(text(list).contains("周杰"));
+    }
+
+    @Test
+    public void newUserHasNoReferrals() throws Exception {
+        signIn("13800000031");
+        MyRecActivity rec = launch(MyRecActivity.class);
+        waitUntil("counts", () -> "0".equals(((TextView) rec.findViewById(R.id.tv_rec_num)).getText().toString()));
+        assertEquals("0", ((TextView) rec.findViewById(R.id.tv_offer)).getText().toString());
+    }
+}

@@ -1,0 +1,115 @@
+package com.ralsazo.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.ralsazo.AppTestBase;
+import com.ralsazo.R;
+import com.ralsazo.ui.job.DeliverDetailActivity;
+import com.ralsazo.ui.job.JobDetailActivity;
+import com.ralsazo.ui.login.LoginActivity;
+import com.ralsazo.ui.message.MessageActivity;
+import com.ralsazo.ui.message.MessageListActivity;
+import com.ralsazo.ui.message.SignInActivity;
+import com.ralsazo.ui.pcenter.recommend.MyRecListActivity;
+import com.ralsazo.ui.webview.MyWebViewActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Account;
+import server.MessageRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class MessageTest extends AppTestBase {
+
+    private static String text(Activity a) {
+        return screenText(a.getWindow().getDecorView());
+    }
+
+    private MessageListActivity openBox(String mid, String title) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
+                .putExtra("mid", mid).putExtra("title", title);
+        MessageListActivity box = launch(MessageListActivity.class, intent);
+        waitUntil("messages of " + mid, () -> ((ListView) box.findViewById(R.id.lv)).getCount() > 0);
+        return box;
+    }
+
+    private static Intent clickFirst(MessageListActivity box) {
+        ListView lv = box.findViewById(R.id.lv);
+        lv.performItemClick(null, 0, 0);
+        return shadowOf(box).getNextStartedActivity();
+    }
+
+    @Test
+    public void boxesOpenTheirMessages() throws Exception {
+        Account user = signIn("13800000041");
+        MessageActivity boxes = launch(MessageActivity.class);
+        waitForText(boxes, "面试通知");
+        assertTrue(text(boxes).contains("欢迎使用，完善简历更容易找到好工作"));
+        ListView lv = boxes.findViewById(R.id.lv);
+        lv.performItemClick(null, 0, 0);
+        Intent open = shadowOf(boxes).getNextStartedActivity();
+        assertEquals("1", open.getStringExtra("mid"));
+        assertEquals("系统消息", open.getStringExtra("title"));
+
+        MessageListActivity system = launch(MessageListActivity.class, open);
+        waitForText(system, "欢迎使用，完善简历更容易找到好工作");
+        assertTrue(text(system).contains("系统消息"));
+        assertTrue(MessageRoutes.of(server).read.get(user.uid).contains("1"));
+        Intent web = clickFirst(system);
+        assertEquals(MyWebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("http://m.example/notice/1?platform=android", web.getStringExtra("url"));
+
+        assertEquals(MyRecListActivity.class.getName(), clickFirst(openBox("3", "推荐注册")).getComponent().getClassName());
+
+        MessageListActivity interview = openBox("7", "面试通知");
+        waitForText(interview, "联系人:  陈经理 13911112222");
+        Intent deliver = clickFirst(interview);
+        assertEquals(DeliverDetailActivity.class.getName(), deliver.getComponent().getClassName());
+        assertEquals("501", deliver.getStringExtra("rdid"));
+        // the company name in the invitation links to the job
+        ListView list = interview.findViewById(R.id.lv);
+        TextView invitation = list.getChildAt(0).findViewById(R.id.message_interview_jobdetail);
+        Spanned spanned = (Spanned) invitation.getText();
+        spanned.getSpans(0, spanned.length(), ClickableSpan.class)[0].onClick(invitation);
+        Intent job = shadowOf(interview).getNextStartedActivity();
+        assertEquals(JobDetailActivity.class.getName(), job.getComponent().getClassName());
+        assertEquals("1", job.getStringExtra("jobid"));
+    }
+
+    @Test
+    public void emptyBoxAndSignInNotice() throws Exception {
+        signIn("13800000042");
+        MessageActivity boxes = launch(MessageActivity.class);
+        waitForText(boxes, "暂无消息");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
+                .putExtra("mid", "4").putExtra("title", "签到");
+        MessageListActivity empty = launch(MessageListActivity.class, intent);
+        waitUntil("answered", () -> server.requests.contains("/rencai/message/msglist"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, ((ListView) empty.findViewById(R.id.lv)).getCount());
+
+        // signing in today leaves a notice in that box, which opens the sign-in screen
+        launch(SignInActivity.class);
+        waitUntil("signed", () -> server.requests.contains("/rencai/index/checkin"));
+        MessageListActivity notice = openBox("4", "签到");
+        waitForText(notice, "今日签到成功，获得5个能量");
+        assertEquals(SignInActivity.class.getName(), clickFirst(notice).getComponent().getClassName());
+    }
+
+    @Test
+    public void signedOutOpensLogin() throws Exception {
+        MessageActivity boxes = launch(MessageActivity.class);
+        assertEquals(LoginActivity.class.getName(), shadowOf(boxes).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(server.requests.contains("/rencai/message/box"));
+    }
+}
