@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
-import android.support.v4.content.ContextCompat;
 import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
@@ -100,6 +99,35 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
         }
     }
 
+    //标题栏右侧文字（没有title_right时用页面自己的tv_right）
+    private TextView rightView() {
+        View view = findViewById(R.id.title_right);
+        return (TextView) (view != null ? view : findViewById(R.id.tv_right));
+    }
+
+    protected void setmTvRight(int resId) {
+        TextView right = rightView();
+        if (right != null) {
+            right.setText(resId);
+            right.setVisibility(View.VISIBLE);
+        }
+    }
+
+    protected void setmTvRightColor(int colorId) {
+        TextView right = rightView();
+        if (right != null) {
+            right.setTextColor(getResources().getColor(colorId));
+        }
+    }
+
+    protected int getWidthPixels() {
+        return getResources().getDisplayMetrics().widthPixels;
+    }
+
+    protected int getHeightPixels() {
+        return getResources().getDisplayMetrics().heightPixels;
+    }
+
     public void fromToActivity(Activity activity, Class<?> cls) {
         activity.startActivity(new Intent(activity, cls));
     }
@@ -178,33 +206,15 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
         }
     }
 
-    protected void setTopTitle(String title) {
-        TextView name = (TextView) findViewById(R.id.title_name);
-        if (name != null) {
-            name.setText(title);
-        }
-    }
-
     public Typeface getIcon() {
         return iconfont;
     }
 
-    public void fromToActivityForResult(Activity activity, Class<?> cls, int requestCode) {
-        activity.startActivityForResult(new Intent(activity, cls), requestCode);
-    }
-
-    //标题栏右侧文字按钮（title_right）的背景与文字颜色
+    //标题栏右侧文字按钮（title_right）的背景
     protected void setmTvRightBac(int resId) {
         View right = findViewById(R.id.title_right);
         if (right != null) {
             right.setBackgroundResource(resId);
-        }
-    }
-
-    protected void setmTvRightColor(int colorId) {
-        TextView right = (TextView) findViewById(R.id.title_right);
-        if (right != null) {
-            right.setTextColor(ContextCompat.getColor(this, colorId));
         }
     }
 
@@ -230,10 +240,4 @@ public abstract class BaseActivtiy<T extends IBasePresenter> extends RxAppCompat
         ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
     }
 
-    protected void hideSystemKeyBoard() {
-        View focus = getCurrentFocus();
-        if (focus != null) {
-            ((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focus.getWindowToken(), 0);
-        }
-    }
 }
