@@ -634,7 +634,7 @@ public class RetrofitService {
     }
 
     //兑换记录
-    public static Observable<Result<ExchangeRecordBean>> getExchangeRecord(String start, String end, String page, int pagesize) {
+    public static Observable<Result<ExchangeRecordBean>> getExchangeRecord(String start, String end, String page, String pagesize) {
         return schedule(rencaiApi().getExchangeRecord(authkey(), info("start", start, "end", end, "page", page, "pagesize", pagesize)));
     }
 

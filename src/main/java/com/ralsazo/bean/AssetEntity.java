@@ -37,6 +37,21 @@ public class AssetEntity {
         }
 
         public static class ListBean {
+            private String description;
+            private String money;
+            private String addtime_str;
+
+            public String getDescription() {
+                return description;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getAddtime_str() {
+                return addtime_str;
+            }
         }
     }
 }

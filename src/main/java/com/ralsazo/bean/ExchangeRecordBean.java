@@ -27,6 +27,21 @@ public class ExchangeRecordBean {
         }
 
         public static class ListBean {
+            private String sce;
+            private String money;
+            private String addtime_str;
+
+            public String getSce() {
+                return sce;
+            }
+
+            public String getMoney() {
+                return money;
+            }
+
+            public String getAddtime_str() {
+                return addtime_str;
+            }
         }
     }
 }

@@ -24,7 +24,7 @@ import java.util.List;
  * Paged list of growth-value records; the presenter loads the first page and more pages, and this
  * activity only renders them.
  */
-public class GrowthValueActivity extends BaseActivtiy<GrowthValuePresenter, GrowthValueBean> implements GrowthValueView<GrowthValueBean> {
+public class GrowthValueActivity extends BaseActivtiy<GrowthValuePresenter> implements GrowthValueView<GrowthValueBean> {
     @BindView(R.id.oil_water_list_back)
     TextView oilWaterListBack;
     @BindView(R.id.oil_water_list_head)

@@ -38,7 +38,7 @@ import rx.Subscriber;
  * Screen that exchanges the user's oil-water balance for SCE, protected by a verification code and
  * a pay password; it also opens the fast login and unbinds the SCE account.
  */
-public class OilAndWaterActivity extends BaseActivtiy<OilAndWaterPresenter, Object> implements TextWatcher, OilAndWaterView {
+public class OilAndWaterActivity extends BaseActivtiy<OilAndWaterPresenter> implements TextWatcher, OilAndWaterView {
     @BindView(R.id.oil_and_water_back)
     ImageView oilAndWaterBack;
     @BindView(R.id.oil_and_water_record)
