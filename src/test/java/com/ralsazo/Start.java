@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import org.junit.Test;
@@ -50,12 +51,24 @@ public class Start {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
             Activity splash = show(shadowOf(app).getNextStartedActivity());
+            ViewPager pager = splash.findViewById(R.id.splash_viewpager);
+            for (int page = 1; page < pager.getAdapter().getCount(); page++) {
+                pager.setCurrentItem(page, false);
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("(the user pages to guide page " + (page + 1) + ")");
+                for (int i = 0; i < pager.getChildCount(); i++) {
+                    if (pager.getChildAt(i).getLeft() == pager.getScrollX()) {
+                        System.out.print(AppTestBase.screenText(pager.getChildAt(i)));
+                    }
+                }
+            }
             splash.findViewById(R.id.guide_jump).performClick();
             System.out.println("(the user taps 跳过)");
 
             Activity main = show(shadowOf(app).getNextStartedActivity());
             View content = main.getWindow().getDecorView();
-            AppTestBase.waitUntil("the home tab's jobs", () -> AppTestBase.screenText(content).contains("元"));
+            String firstJob = server.seed.getAsJsonArray("jobs").get(0).getAsJsonObject().get("jobname").getAsString();
+            AppTestBase.waitUntil("the home tab's jobs", () -> AppTestBase.screenText(content).contains(firstJob));
             print(main);
 
             main.findViewById(R.id.main_tab_circle).performClick();
@@ -64,6 +77,13 @@ public class Start {
             if (next != null) {
                 show(next);
             }
+
+            System.out.println("(the app is started again: the guide was seen)");
+            show(launch);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            Activity again = show(shadowOf(app).getNextStartedActivity());
+            System.out.println(again.getClass().getSimpleName() + " closes at once and opens "
+                    + shadowOf(app).getNextStartedActivity().getComponent().getShortClassName());
             server.stop();
         }
 

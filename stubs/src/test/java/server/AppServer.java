@@ -51,6 +51,7 @@ public class AppServer {
     /** Every request's path, in order, for tests. */
     public final List<String> requests = new ArrayList<>();
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, Route> pages = new HashMap<>();
     private final Random random = new Random();
     private HttpServer http;
     private int nextId = 1000;
@@ -75,6 +76,11 @@ public class AppServer {
 
     public void route(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** A plain HTML page (the route returns the page's text; its query parameters are in Request.query). */
+    public void page(String path, Route route) {
+        pages.put(path, route);
     }
 
     public synchronized String nextId() {
@@ -143,7 +149,13 @@ public class AppServer {
         }
         byte[] out;
         String type = "application/json; charset=utf-8";
-        if (path.equals("/img/verifycode")) {
+        if (pages.containsKey(path)) {
+            synchronized (this) {
+                out = String.valueOf(pages.get(path).handle(new Request(this, null, new JsonObject(),
+                        decode(exchange.getRequestURI().getRawQuery())))).getBytes(StandardCharsets.UTF_8);
+            }
+            type = "text/html; charset=utf-8";
+        } else if (path.equals("/img/verifycode")) {
             out = captcha(decode(exchange.getRequestURI().getRawQuery()).get("vcodekey"));
             type = "image/png";
         } else if (path.startsWith("/img/")) {
@@ -177,8 +189,9 @@ public class AppServer {
             }
             Map<String, String> fields = decode(form);
             String info = fields.get("info");
-            Request request = new Request(this, decode(query).get("authkey"),
-                    info == null ? new JsonObject() : JsonParser.parseString(info).getAsJsonObject());
+            Map<String, String> params = decode(query);
+            Request request = new Request(this, params.get("authkey"),
+                    info == null ? new JsonObject() : JsonParser.parseString(info).getAsJsonObject(), params);
             Object result = route.handle(request);
             reply.put("msgcode", SUCCESS);
             reply.put("msgstr", "操作成功");

@@ -4,15 +4,20 @@ package server;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
 public class Request {
     public final AppServer server;
     public final String authkey;
     public final JsonObject info;
+    /** The URL's query parameters. */
+    public final Map<String, String> query;
 
-    Request(AppServer server, String authkey, JsonObject info) {
+    Request(AppServer server, String authkey, JsonObject info, Map<String, String> query) {
         this.server = server;
         this.authkey = authkey;
         this.info = info;
+        this.query = query;
     }
 
     /** The string value of a field, or null when it is missing or null. */

@@ -81,7 +81,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 /**
- * 接口入口：每个请求把参数与当前用户的uid、token写成JSON放进表单字段info，authkey放在查询串里。
+ * 接口入口：每个请求把参数与当前用户的uid、token、所选分站siteid写成JSON放进表单字段info，authkey放在查询串里。
  * 返回String的接口原样返回，其余由MyGsonResponseBodyConverter解析并把msgcode<=0转成ApiException。
  */
 public class RetrofitService {
@@ -130,6 +130,7 @@ public class RetrofitService {
         if (user != null) {
             map.put("uid", user.getUid());
             map.put("token", user.getToken());
+            map.put("siteid", user.getSiteid());
         }
         for (int i = 0; i < keyValues.length; i += 2) {
             map.put((String) keyValues[i], keyValues[i + 1]);
