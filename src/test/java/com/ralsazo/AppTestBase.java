@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralsazo.api.AppInitLoader;
 import com.ralsazo.api.Constant;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.bean.Result;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -40,6 +42,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // a fresh process: no config loader left from an earlier test's application
+        ReflectionHelpers.setStaticField(AppInitLoader.class, "appInitLoader", null);
         server = new AppServer().start();
         pointAt(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,

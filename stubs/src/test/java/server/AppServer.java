@@ -50,6 +50,8 @@ public class AppServer {
     public final Map<String, byte[]> files = new HashMap<>();
     /** Every request's path, in order, for tests. */
     public final List<String> requests = new ArrayList<>();
+    /** The info the app last sent to each path, for tests. */
+    public final Map<String, JsonObject> lastInfo = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> pages = new HashMap<>();
     private final Random random = new Random();
@@ -192,6 +194,7 @@ public class AppServer {
             Map<String, String> params = decode(query);
             Request request = new Request(this, params.get("authkey"),
                     info == null ? new JsonObject() : JsonParser.parseString(info).getAsJsonObject(), params);
+            lastInfo.put(path, request.info);
             Object result = route.handle(request);
             reply.put("msgcode", SUCCESS);
             reply.put("msgstr", "操作成功");
