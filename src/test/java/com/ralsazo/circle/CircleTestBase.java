@@ -1,0 +1,102 @@
+package com.ralsazo.circle;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ralsazo.AppTestBase;
+import com.ralsazo.R;
+import com.ralsazo.api.AppInitLoader;
+import com.ralsazo.ui.main.MainActivity;
+import com.ralsazo.ui.main.circlework.CircleWorkActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.CircleRoutes;
+
+/** Circle screens: the server's circle state and finding rows and dialogs on screen. */
+public abstract class CircleTestBase extends AppTestBase {
+
+    protected CircleRoutes circle() {
+        return CircleRoutes.of(server);
+    }
+
+    protected CircleWorkActivity openTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tag", "tab_circle");
+        MainActivity main = launch(MainActivity.class, intent);
+        return (CircleWorkActivity) main.getLocalActivityManager().getActivity("tab_circle");
+    }
+
+    /** The shown TextView with exactly this text, or null. */
+    protected static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The list row (child of a list) that shows the text. */
+    protected static View row(View root, String text) {
+        View v = findText(root, text);
+        while (v != null && !(v.getParent() instanceof android.widget.AbsListView)
+                && !(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        if (v == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        return v;
+    }
+
+    protected static void click(View root, String text) {
+        TextView v = findText(root, text);
+        if (v == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        v.performClick();
+    }
+
+    /** Clicks the list item (of the innermost list) that holds this view. */
+    protected static void clickItem(View inRow) {
+        View v = inRow;
+        while (!(v.getParent() instanceof android.widget.AdapterView)) {
+            v = (View) v.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+        int position = list.getPositionForView(v);
+        list.performItemClick(v, position, list.getItemIdAtPosition(position));
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The report reasons come with the config lists. */
+    protected void loadReasons(Activity activity) throws Exception {
+        AppInitLoader.getInstance(activity).config();
+        waitUntil("report reasons", () -> AppInitLoader.getInstance(activity).getReportresonList() != null
+                && !AppInitLoader.getInstance(activity).getReportresonList().isEmpty());
+    }
+
+    /** Picks a reason in the shown report dialog and confirms. */
+    protected static void reportWith(String reason) throws Exception {
+        waitUntil("report dialog", () -> dialog() != null && dialog().isShowing() && findText(dialog().getWindow().getDecorView(), reason) != null);
+        ((View) findText(dialog().getWindow().getDecorView(), reason).getParent()).performClick();
+        dialog().findViewById(R.id.tv_confirm).performClick();
+    }
+}

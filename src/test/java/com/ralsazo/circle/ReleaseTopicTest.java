@@ -1,0 +1,111 @@
+package com.ralsazo.circle;
+
+import android.graphics.Bitmap;
+import android.widget.GridView;
+
+import com.ralsazo.R;
+import com.ralsazo.ui.main.circlework.ReleaseTopicActivity;
+import com.ralsazo.ui.main.circlework.SelectCompanyActivity;
+import com.ralsazo.ui.pickphoto.PhotoWallActivity;
+import com.ralsazo.widget.CircleImagePreviewActivity;
+import com.ralsazo.widget.CountEditText;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import server.Account;
+import server.CircleRoutes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class ReleaseTopicTest extends CircleTestBase {
+
+    private static String photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
+    /** The activity the click just started for result (Robolectric keeps every started intent on one stack). */
+    static ShadowActivity.IntentForResult started(android.app.Activity caller) {
+        return shadowOf(caller).getNextStartedActivityForResult();
+    }
+
+    /** Hands the caller the result the callee finished with. */
+    static void answer(android.app.Activity caller, ShadowActivity.IntentForResult asked, android.app.Activity callee) {
+        shadowOf(caller).callOnActivityResult(asked.requestCode, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    @Test
+    public void postTopicWithPicturesInCompanyCircleAnonymously() throws Exception {
+        Account me = signIn("13800000005");
+        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
+        FakeMediaProvider.PATHS.clear();
+        FakeMediaProvider.PATHS.add(photo("a.jpg"));
+        FakeMediaProvider.PATHS.add(photo("b.jpg"));
+        ReleaseTopicActivity release = launch(ReleaseTopicActivity.class);
+
+        release.findViewById(R.id.ry_company).performClick();
+        ShadowActivity.IntentForResult asked = started(release);
+        SelectCompanyActivity select = launch(SelectCompanyActivity.class, asked.intent);
+        waitForText(select, "扬子石化");
+        clickItem(findText(select.findViewById(R.id.lv), "扬子石化"));
+        assertTrue(select.isFinishing());
+        answer(release, asked, select);
+        waitForText(release, "扬子石化");
+
+        GridView grid = release.findViewById(R.id.gv);
+        grid.getChildAt(0).findViewById(R.id.img).performClick();
+        ShadowActivity.IntentForResult pick = started(release);
+        PhotoWallActivity wall = launch(PhotoWallActivity.class, pick.intent);
+        GridView photos = wall.findViewById(R.id.photo_wall_grid);
+        waitUntil("photos", () -> photos.getChildCount() == 2);
+        photos.getChildAt(0).findViewById(R.id.photo_wall_item_cb).performClick();
+        photos.getChildAt(1).findViewById(R.id.photo_wall_item_cb).performClick();
+        assertEquals("2", ((android.widget.TextView) wall.findViewById(R.id.header_chose_count)).getText().toString());
+        wall.findViewById(R.id.header_chose_preview).performClick();
+        CircleImagePreviewActivity preview = launch(CircleImagePreviewActivity.class, started(wall).intent);
+        waitForText(preview, "已选中(2/6)");
+        wall.findViewById(R.id.header_rignt_text).performClick();
+        answer(release, pick, wall);
+        waitUntil("two photos and the add tile", () -> grid.getAdapter().getCount() == 3);
+
+        release.findViewById(R.id.topic_detail_status_holder).performClick();
+        ((CountEditText) release.findViewById(R.id.et_content)).getEt().setText("扬子的班车几点发车？");
+        release.findViewById(R.id.release_topic_pull).performClick();
+        waitUntil("posted", release::isFinishing);
+        assertEquals(3, shadowOf(release).getResultCode());
+        CircleRoutes.Topic t = null;
+        for (CircleRoutes.Topic each : circle().topics.values()) {
+            t = each.content.equals("扬子的班车几点发车？") ? each : t;
+        }
+        assertEquals(me.uid, t.uid);
+        assertEquals("c2", t.dycid);
+        assertTrue(t.anonymous);
+        assertEquals(2, t.imgs.size());
+        for (String img : t.imgs) {
+            assertTrue(img, server.files.containsKey(img.substring((server.baseUrl() + "img/").length())));
+        }
+    }
+
+    @Test
+    public void emptyPostIsNotSent() throws Exception {
+        signIn("13800000006");
+        ReleaseTopicActivity release = launch(ReleaseTopicActivity.class);
+        int before = circle().topics.size();
+        release.findViewById(R.id.release_topic_pull).performClick();
+        assertEquals("请输入您的问题", lastToast());
+        assertTrue(release.findViewById(R.id.release_topic_pull).isEnabled());
+        assertEquals(before, circle().topics.size());
+        assertTrue(!server.requests.contains("/rencai/dynamic/add"));
+    }
+}
