@@ -470,7 +470,7 @@ public class CircleRoutes {
                         "imageurl", p.imgs.isEmpty() ? "" : p.imgs.get(0), "status", p.deleted ? "9" : "1",
                         "uname", p.anonymous ? "匿名用户" : name(p.uid)),
                 "content", m.content, "dyid", m.dyid, "floornum", m.floornum, "hidstatus", m.anonymous ? "1" : "0", "imgArr", imgs,
-                "repid", reportId(me, m.dyid, m.comid), "uid", m.anonymous ? "" : m.uid, "uname", m.anonymous ? "匿名用户" : name(m.uid));
+                "repid", reportId(me, m.dyid, m.comid), "uid", m.anonymous && !m.uid.equals(me) ? "" : m.uid, "uname", m.anonymous ? "匿名用户" : name(m.uid));
     }
 
     /** An answer in the MyCommentEntity.ListBean shape: the answer, what it replies to and its topic. */

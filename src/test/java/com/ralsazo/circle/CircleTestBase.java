@@ -13,13 +13,46 @@ import com.ralsazo.api.AppInitLoader;
 import com.ralsazo.ui.main.MainActivity;
 import com.ralsazo.ui.main.circlework.CircleWorkActivity;
 
+import android.os.Looper;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import server.CircleRoutes;
 
-/** Circle screens: the server's circle state and finding rows and dialogs on screen. */
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Circle screens: the server's circle state and finding rows and dialogs on screen (a tall screen, so lists show every row). */
+@Config(qualifiers = "w400dp-h2000dp")
 public abstract class CircleTestBase extends AppTestBase {
+
+    /**
+     * As AppTestBase's, but lets the clock run a frame on each turn: RecyclerView lays out new rows on the next
+     * animation frame, which a plain idle() never reaches.
+     */
+    protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            Thread.sleep(5);
+        }
+    }
+
+    protected static void waitForText(Activity activity, String text) throws Exception {
+        waitUntil("\"" + text + "\" on " + activity.getClass().getSimpleName(),
+                () -> screenText(activity.getWindow().getDecorView()).contains(text));
+    }
 
     protected CircleRoutes circle() {
         return CircleRoutes.of(server);
