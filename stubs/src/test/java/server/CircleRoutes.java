@@ -372,7 +372,7 @@ public class CircleRoutes {
             List<Object> list = new ArrayList<>();
             for (Topic t : reversed(c.topics.values())) {
                 if (t.agrees.contains(uid)) {
-                    list.add(Json.obj("addtime_str", time(t.time), "avatarurl", c.avatar(uid), "comid", "", "comment", null,
+                    list.add(Json.obj("addtime_str", time(t.time), "avatarurl", c.avatar(uid), "comid", "0", "comment", null,
                             "dyid", t.dyid, "dynamic", c.praisedTopic(t), "name", c.name(uid)));
                 }
             }

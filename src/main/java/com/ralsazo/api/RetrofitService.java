@@ -616,8 +616,8 @@ public class RetrofitService {
     }
 
     //举报评论
-    public static Observable<ReportBean> reportAnswer(String comid, String reason, String explain) {
-        return schedule(rencaiApi().report(authkey(), info("comid", comid, "reason", reason, "explain", explain)));
+    public static Observable<ReportBean> reportAnswer(String dyid, String comid, String reason) {
+        return schedule(rencaiApi().report(authkey(), info("dyid", dyid, "comid", comid, "reason", reason)));
     }
 
     //删除话题

@@ -58,6 +58,29 @@ public abstract class CircleTestBase extends AppTestBase {
         return CircleRoutes.of(server);
     }
 
+    /** A topic posted by the user, kept by the server as dynamic/add would. */
+    protected CircleRoutes.Topic topic(String uid, String content) {
+        CircleRoutes.Topic t = new CircleRoutes.Topic();
+        t.dyid = server.nextId();
+        t.uid = uid;
+        t.content = content;
+        circle().topics.put(t.dyid, t);
+        return t;
+    }
+
+    /** An answer to the topic (a reply when pcomid is set), kept as dynamic/addcomment would. */
+    protected CircleRoutes.Comment answer(CircleRoutes.Topic t, String uid, String content, String pcomid) {
+        CircleRoutes.Comment m = new CircleRoutes.Comment();
+        m.comid = server.nextId();
+        m.dyid = t.dyid;
+        m.uid = uid;
+        m.content = content;
+        m.pcomid = pcomid;
+        m.floornum = circle().comments.size() + 1;
+        circle().comments.put(m.comid, m);
+        return m;
+    }
+
     protected CircleWorkActivity openTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tag", "tab_circle");
         MainActivity main = launch(MainActivity.class, intent);

@@ -38,17 +38,6 @@ public class TopicDetailTest extends CircleTestBase {
         throw new AssertionError();
     }
 
-    private CircleRoutes.Comment answer(CircleRoutes.Topic t, String uid, String content) {
-        CircleRoutes.Comment m = new CircleRoutes.Comment();
-        m.comid = server.nextId();
-        m.dyid = t.dyid;
-        m.uid = uid;
-        m.content = content;
-        m.floornum = circle().comments.size() + 1;
-        circle().comments.put(m.comid, m);
-        return m;
-    }
-
     private CircleRoutes.Comment answerWith(String content) {
         for (CircleRoutes.Comment m : circle().comments.values()) {
             if (m.content.equals(content)) {
@@ -69,7 +58,7 @@ public class TopicDetailTest extends CircleTestBase {
         Account other = server.addAccount("13900000001", "x");
         CircleRoutes.Topic t = yangzi();
         t.imgs.addAll(Arrays.asList(server.baseUrl() + "img/p1.jpg", server.baseUrl() + "img/p2.jpg"));
-        answer(t, other.uid, "菜挺多，十块钱吃饱");
+        answer(t, other.uid, "菜挺多，十块钱吃饱", null);
         TopicDetailActivity detail = open(t);
         waitForText(detail, "扬子石化食堂怎么样？");
         waitForText(detail, "菜挺多，十块钱吃饱");
@@ -108,8 +97,8 @@ public class TopicDetailTest extends CircleTestBase {
         Account me = signIn("13800000008");
         Account other = server.addAccount("13900000002", "x");
         CircleRoutes.Topic t = yangzi();
-        CircleRoutes.Comment theirs = answer(t, other.uid, "菜挺多");
-        CircleRoutes.Comment own = answer(t, me.uid, "我觉得一般");
+        CircleRoutes.Comment theirs = answer(t, other.uid, "菜挺多", null);
+        CircleRoutes.Comment own = answer(t, me.uid, "我觉得一般", null);
         TopicDetailActivity detail = open(t);
         loadReasons(detail);
         RecyclerView all = detail.findViewById(R.id.topic_detail_all_list);
