@@ -23,6 +23,17 @@ public class AttentionCompanyEntity {
         private String dycnt;
         private String id;
 
+        //同一企业圈（dycid）即相等，AttentionCompanyActivity 按 dycid 找到要更新的行
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof ListBean && dycid != null && dycid.equals(((ListBean) o).dycid);
+        }
+
+        @Override
+        public int hashCode() {
+            return dycid == null ? 0 : dycid.hashCode();
+        }
+
         public String getSubcnt() {
             return subcnt;
         }

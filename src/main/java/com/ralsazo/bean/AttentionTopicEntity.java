@@ -31,6 +31,17 @@ public class AttentionTopicEntity {
         private String status;
         private String uname;
 
+        //同一话题（dyid）即相等，AttentionTopicActivity 按 dyid 找到要更新的行
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof ListBean && dyid != null && dyid.equals(((ListBean) o).dyid);
+        }
+
+        @Override
+        public int hashCode() {
+            return dyid == null ? 0 : dyid.hashCode();
+        }
+
         public String getAddtime_str() {
             return addtime_str;
         }
