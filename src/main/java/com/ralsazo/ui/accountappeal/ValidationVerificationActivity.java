@@ -483,13 +483,13 @@ public class ValidationVerificationActivity extends BaseActivtiy implements Text
                                 // requirement.
                                 checkStatus();
                             } else {
-                                ToastUtils.showToast(msgstr);
+                                return Observable.error(new Exception(msgstr));
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         } catch (Throwable throwable) {
                         }
-                        return null;
+                        return Observable.just(s);
                     }
                 })
                 .subscribe(new MyObservable<String>(this, this) {
