@@ -293,8 +293,8 @@ public class CustomDatePickerDialog extends Dialog implements OnWheelChangedList
      */
     public CustomDatePickerDialog setMinimumDate(Date date) {
         if (date != null) {
-            // Date.getYear() counts from 1900
-            minYear = date.getYear() + 1900;
+            // callers build the Date with the four-digit year, e.g. new Date(2018, 1, 1)
+            minYear = date.getYear();
             // Date.getMonth() is zero based, so January gives 0 here.
             minMonth = date.getMonth();
             minDay = date.getDate();
@@ -313,7 +313,7 @@ public class CustomDatePickerDialog extends Dialog implements OnWheelChangedList
      */
     public CustomDatePickerDialog setMaximumDate(Date date) {
         if (date != null) {
-            maxYear = date.getYear() + 1900;
+            maxYear = date.getYear();
             maxMonth = date.getMonth();
             maxDay = date.getDate();
             commit();
