@@ -195,7 +195,7 @@ public class OilRoutes {
 
     private void routesSce() {
         // The SCE sign-in page (Constant.authurl): signing in there gives a one-time code on the link back.
-        server.route("/oauth/authorize", req -> {
+        server.page("/oauth/authorize", req -> {
             String code = server.nextId() + Long.toHexString(System.nanoTime());
             synchronized (this) {
                 oauthCodes.put(code, "sce" + server.nextId());
@@ -289,7 +289,7 @@ public class OilRoutes {
                 throw new AppServer.Fail(-405, "请先设置支付密码");
             }
             List<Object> banks = new ArrayList<>();
-            for (Map<String, String> card : cards(account)) {
+            for (Map<String, Object> card : cards(account)) {
                 banks.add(Json.obj("ubid", card.get("ubid"), "bankname", card.get("bankname"), "bankno", card.get("bankno")));
             }
             return Json.obj("money", farm(account.uid).cash.toPlainString(), "banklist", banks);
@@ -302,8 +302,8 @@ public class OilRoutes {
         server.route("/rencai/funds/addwithdraw", req -> {
             Account account = req.user();
             payPassword(account, req.s("paypwd"));
-            Map<String, String> card = null;
-            for (Map<String, String> c : cards(account)) {
+            Map<String, Object> card = null;
+            for (Map<String, Object> c : cards(account)) {
                 if (c.get("ubid").equals(req.s("ubid"))) {
                     card = c;
                 }
@@ -343,7 +343,7 @@ public class OilRoutes {
                 "haturl", img(use, "haturl"), "glassesurl", img(use, "glassesurl"), "status", farm.born ? "1" : "0");
         JsonObject d = seed.getAsJsonObject("default");
         return Json.obj("avatarurl", account.avatar, "subwxurl", s(seed, "subwxurl"), "rewardlist", rewards, "elephant", elephant,
-                "isborn", farm.born ? "1" : "0", "iscanborn", farm.resumeDone && farm.wxDone ? "1" : "0",
+                "isborn", farm.born ? "1" : "0", "iscanborn", farm.born || farm.resumeDone && farm.wxDone ? "1" : "0",
                 "isimproveresume", farm.resumeDone ? "1" : "0", "issubwx", farm.wxDone ? "1" : "0",
                 "ismingrowvalue", "1", "min_growvalue", "0", "elepack", packs, "default_packurl", "",
                 "default_bodyurl", img(d, "bodyurl"), "default_haturl", img(d, "haturl"), "default_glassesurl", img(d, "glassesurl"));
@@ -387,8 +387,8 @@ public class OilRoutes {
     }
 
     /** The user's bank cards, as the bank-card area keeps them. */
-    private List<Map<String, String>> cards(Account account) {
-        return new ArrayList<>();
+    private List<Map<String, Object>> cards(Account account) {
+        return BankRoutes.of(server).cardsOf(account);
     }
 
     private static BigDecimal money(String value) {
