@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
@@ -34,7 +35,7 @@ public class OilRoutes {
         public final List<Map<String, Object>> growlog = new ArrayList<>();
         /** Oil-water ledger: description, money (signed), addtime, type (1 income, 2 spending). */
         public final List<Map<String, Object>> funds = new ArrayList<>();
-        /** Reward ledger: status (0 expected, 1 settled), type, content, money, addtime. */
+        /** Reward ledger (see reward()). */
         public final List<Map<String, Object>> rewardlist = new ArrayList<>();
         public String sceuid, sceusername;
         public final List<Map<String, Object>> orders = new ArrayList<>();
@@ -66,6 +67,16 @@ public class OilRoutes {
             farms.put(uid, farm);
         }
         return farm;
+    }
+
+    /** A reward the user earned elsewhere (a referral hired, a sign-in ...): status 0 expected, 1 settled and paid into cash. */
+    public synchronized void reward(String uid, int status, String type, String content, String money, String addtime) {
+        Farm farm = farm(uid);
+        farm.rewardlist.add(Json.obj("status", String.valueOf(status), "type", type, "type_str", label("rewardtype", type), "content", content,
+                "money", new BigDecimal(money), "addtime", addtime));
+        if (status == 1) {
+            farm.cash = farm.cash.add(new BigDecimal(money));
+        }
     }
 
     static void register(AppServer server) {
@@ -162,15 +173,17 @@ public class OilRoutes {
             }
             return Json.obj("list", rows);
         });
-        server.route("/rencai/funds/lists", req -> Json.obj("data", fundsByMonth(
-                Json.page(newest(farm(req.user().uid).funds), req.i("page", 1), req.i("pagesize", 10)))));
+        server.route("/rencai/funds/lists", req -> {
+            List<Map<String, Object>> all = newest(farm(req.user().uid).funds);
+            return Json.obj("data", fundsByMonth(all, Json.page(all, req.i("page", 1), req.i("pagesize", 10))));
+        });
         server.route("/rencai/funds/detail", req -> {
             Farm farm = farm(req.user().uid);
             List<Map<String, Object>> rows = new ArrayList<>();
             String types = req.s("types");
             for (Map<String, Object> f : newest(farm.funds)) {
                 if ((types == null || types.equals("0") || types.equals(f.get("type"))) && within(f, req.s("starttime"), req.s("endtime"))) {
-                    rows.add(Json.obj("type_str", f.get("type").equals("1") ? "收入" : "支出", "detail", f.get("description"),
+                    rows.add(Json.obj("type_str", label("billtype", (String) f.get("type")), "detail", f.get("description"),
                             "money_str", signed((BigDecimal) f.get("money")), "addtime_str", f.get("addtime")));
                 }
             }
@@ -412,6 +425,16 @@ public class OilRoutes {
         return seed.get("price").getAsBigDecimal();
     }
 
+    /** The name of an id in one of the config's lists. */
+    private String label(String list, String id) {
+        for (JsonElement e : server.seed.getAsJsonObject("config").getAsJsonObject("datalib").getAsJsonArray(list)) {
+            if (s(e, "id").equals(id)) {
+                return s(e, "value");
+            }
+        }
+        return "";
+    }
+
     private JsonObject pack(String id) {
         for (JsonElement e : seed.getAsJsonArray("packs")) {
             if (s(e, "elepackid").equals(id)) {
@@ -438,10 +461,19 @@ public class OilRoutes {
         return out;
     }
 
-    /** start and end are yyyy-MM-dd (either may be empty); both days count. */
+    /** start and end are year-month-day, with or without leading zeros (either may be empty); both days count. */
     private static boolean within(Map<String, Object> row, String start, String end) {
-        String day = ((String) row.get("addtime")).substring(0, 10);
-        return (start == null || start.isEmpty() || day.compareTo(start) >= 0) && (end == null || end.isEmpty() || day.compareTo(end) <= 0);
+        LocalDate day = LocalDate.parse(((String) row.get("addtime")).substring(0, 10));
+        return (start == null || start.isEmpty() || !day.isBefore(date(start))) && (end == null || end.isEmpty() || !day.isAfter(date(end)));
+    }
+
+    private static LocalDate date(String ymd) {
+        String[] p = ymd.split("-");
+        try {
+            return LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));
+        } catch (RuntimeException e) {
+            throw new AppServer.Fail(-1, "日期有误");
+        }
     }
 
     private static String month(Map<String, Object> row) {
@@ -449,18 +481,23 @@ public class OilRoutes {
         return t.substring(0, 4) + "年" + t.substring(5, 7) + "月";
     }
 
-    private static List<Object> fundsByMonth(List<Map<String, Object>> rows) {
+    /** One page of the ledger grouped by month; each month's income and spending count the whole month. */
+    @SuppressWarnings("unchecked")
+    private static List<Object> fundsByMonth(List<Map<String, Object>> all, List<Map<String, Object>> page) {
         Map<String, Map<String, Object>> months = new LinkedHashMap<>();
-        for (Map<String, Object> f : rows) {
-            Map<String, Object> m = months.get(month(f));
-            if (m == null) {
-                m = Json.obj("month", month(f), "income", BigDecimal.ZERO, "pay", BigDecimal.ZERO, "list", new ArrayList<>());
-                months.put(month(f), m);
-            }
+        for (Map<String, Object> f : page) {
+            months.computeIfAbsent(month(f), k -> Json.obj("month", k, "income", BigDecimal.ZERO, "pay", BigDecimal.ZERO, "list", new ArrayList<>()));
             BigDecimal money = (BigDecimal) f.get("money");
-            String key = money.signum() < 0 ? "pay" : "income";
-            m.put(key, ((BigDecimal) m.get(key)).add(money.abs()));
-            ((List<Object>) m.get("list")).add(Json.obj("description", f.get("description"), "money", money.toPlainString(), "addtime_str", f.get("addtime")));
+            ((List<Object>) months.get(month(f)).get("list")).add(Json.obj("description", f.get("description"),
+                    "money", money.toPlainString(), "addtime_str", f.get("addtime")));
+        }
+        for (Map<String, Object> f : all) {
+            Map<String, Object> m = months.get(month(f));
+            BigDecimal money = (BigDecimal) f.get("money");
+            if (m != null) {
+                String key = money.signum() < 0 ? "pay" : "income";
+                m.put(key, ((BigDecimal) m.get(key)).add(money.abs()));
+            }
         }
         List<Object> data = new ArrayList<>();
         for (Map<String, Object> m : months.values()) {

@@ -2,6 +2,7 @@ package com.ralsazo.oil;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ListView;
 
 import com.ralsazo.AppTestBase;
 import com.ralsazo.api.exception.ApiException;
@@ -20,6 +21,16 @@ abstract class OilTestBase extends AppTestBase {
     /** The class name of the screen the activity started last. */
     static String started(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    /** The texts of every row of a list, drawn from its adapter (rows off the screen included). */
+    static String listText(Activity activity, int listId) {
+        ListView lv = activity.findViewById(listId);
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
+            sb.append(screenText(lv.getAdapter().getView(i, null, lv)));
+        }
+        return sb.toString();
     }
 
     /** Sends a request straight to the server and returns how it was refused. */

@@ -69,7 +69,8 @@ public class SceTest extends OilTestBase {
         type(works, R.id.authorized_login_pwd, "secret1");
         works.findViewById(R.id.authorized_login_sure).performClick();
         OilAndWaterActivity exchange = launch(OilAndWaterActivity.class, shadowOf(works).getNextStartedActivity());
-        waitUntil("sent to authorise", () -> OilExchangeActivity.class.getName().equals(started(exchange)));
+        waitUntil("sent to authorise", () -> shadowOf(exchange).peekNextStartedActivity() != null);
+        assertEquals(OilExchangeActivity.class.getName(), started(exchange));
 
         OilExchangeActivity auth = launch(OilExchangeActivity.class);
         assertFalse(auth.findViewById(R.id.oil_exchange_register).isEnabled());
