@@ -65,6 +65,7 @@ public abstract class AppTestBase {
         Constant.BASE_UPLOAD_FILE_NEW_URL = url;
         Constant.BASE_URL_LOGIN = url;
         Constant.BASE_JOB_FAIR = url + "push/fair";
+        Constant.authurl = url + "oauth/authorize?client_id=ralsazo&response_type=code&platform=android";
     }
 
     /** A registered account, signed in through login/loginpost and saved as LoginActivity saves it. */

@@ -61,7 +61,6 @@ public class SceTest extends OilTestBase {
     @Test
     public void authoriseTheWalletWhenTheServerAsks() throws Exception {
         OilRoutes.Farm farm = farmer("13800000611", false);
-        Constant.authurl = server.baseUrl() + "oauth/authorize?client_id=ralsazo&response_type=code&platform=android";
         // the works login opens the exchange, whose first request is refused with -505
         AuthorizedLoginActivity works = launch(AuthorizedLoginActivity.class);
         assertFalse(works.findViewById(R.id.authorized_login_sure).isEnabled());
