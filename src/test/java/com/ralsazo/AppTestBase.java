@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ralsazo.api.AppInitLoader;
 import com.ralsazo.api.Constant;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.bean.Result;
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.Callable;
 
@@ -40,6 +42,8 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // a fresh process: no config loader left from an earlier test's application
+        ReflectionHelpers.setStaticField(AppInitLoader.class, "appInitLoader", null);
         server = new AppServer().start();
         pointAt(server);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -61,6 +65,7 @@ public abstract class AppTestBase {
         Constant.BASE_UPLOAD_FILE_NEW_URL = url;
         Constant.BASE_URL_LOGIN = url;
         Constant.BASE_JOB_FAIR = url + "push/fair";
+        Constant.authurl = url + "oauth/authorize?client_id=ralsazo&response_type=code&platform=android";
     }
 
     /** A registered account, signed in through login/loginpost and saved as LoginActivity saves it. */

@@ -293,7 +293,7 @@ public class CustomDatePickerDialog extends Dialog implements OnWheelChangedList
      */
     public CustomDatePickerDialog setMinimumDate(Date date) {
         if (date != null) {
-            // callers pass the year itself (new Date(1900, 1, 1)), so getYear() is that year
+            // callers build the Date with the four-digit year, e.g. new Date(2018, 1, 1)
             minYear = date.getYear();
             // Date.getMonth() is zero based, so January gives 0 here.
             minMonth = date.getMonth();
