@@ -30,7 +30,16 @@ public class BankRoutes {
         BankRoutes state = new BankRoutes();
         ALL.put(server, state);
         Map<String, Map<String, Object>> salaryCards = state.salaryCards;
-        // The SMS code (funds/code, type 5) is SettingRoutes'.
+        // SMS codes for every type (5 add card, 6 change phone, 7 pay password); read back with server.code(mobile, type).
+        server.route("/rencai/funds/code", req -> {
+            req.user();
+            String mobile = req.need("mobile", "请输入手机号");
+            if (!mobile.matches("1\\d{10}")) {
+                throw new AppServer.Fail(-1, "请输入正确的手机号");
+            }
+            server.issueCode(mobile, req.i("type", 0));
+            return null;
+        });
         server.route("/rencai/funds/cartlist", req -> {
             List<Map<String, Object>> list = new ArrayList<>();
             for (Map<String, Object> card : state.cardsOf(req.user())) {

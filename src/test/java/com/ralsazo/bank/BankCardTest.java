@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.ralsazo.AppTestBase;
 import com.ralsazo.R;
+import com.ralsazo.api.AppInitLoader;
 import com.ralsazo.bean.BankCardEntity;
 import com.ralsazo.ui.pcenter.bankcard.AddBankCardActivity;
 import com.ralsazo.ui.pcenter.bankcard.MangerBankCardActivity;
@@ -44,6 +45,13 @@ public class BankCardTest extends AppTestBase {
             return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.confirm) != null;
         });
         ShadowDialog.getLatestDialog().findViewById(R.id.confirm).performClick();
+    }
+
+    /** The place lists come with the config, which the home page loads. */
+    static void loadConfig() throws Exception {
+        AppInitLoader loader = AppInitLoader.getInstance(RuntimeEnvironment.getApplication());
+        loader.config();
+        waitUntil("places", () -> loader.getProvinceCityMap().size() > 0);
     }
 
     static void type(Activity activity, int id, String text) {
@@ -96,6 +104,7 @@ public class BankCardTest extends AppTestBase {
 
     /** Fills the add-card form up to the SMS code: bank, place and branch from their pickers. */
     private AddBankCardActivity fillForm(String mobile) throws Exception {
+        loadConfig();
         AddBankCardActivity add = launch(AddBankCardActivity.class);
         type(add, R.id.et_name, "李明");
         type(add, R.id.et_num, "6222020011223344");

@@ -1,6 +1,7 @@
 package com.ralsazo.bank;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -9,8 +10,10 @@ import com.ralsazo.R;
 import com.ralsazo.ui.pcenter.recommend.MyRecActivity;
 import com.ralsazo.ui.pcenter.recommend.MyRecDetailActivity;
 import com.ralsazo.ui.pcenter.recommend.MyRecListActivity;
+import com.ralsazo.widget.dialog.ShareDialog;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,6 +52,20 @@ public class MyRecTest extends AppTestBase {
         MyRecListActivity list = launch(MyRecListActivity.class, listIntent);
         waitForText(list, "王芳");
         assertTrue(text(list).contains("周杰"));
+    }
+
+    @Test
+    public void shareMyInviteQr() throws Exception {
+        signIn("13700000001");
+        MyRecActivity rec = launch(MyRecActivity.class);
+        waitForText(rec, "周杰");
+        rec.findViewById(R.id.tv_right).performClick();
+        waitUntil("share card", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_share) != null);
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertEquals("13700000001", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(((TextView) card.findViewById(R.id.tv_share_title)).getText().length() > 0);
+        card.findViewById(R.id.tv_share).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ShareDialog);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
 import com.ralsazo.AppTestBase;
@@ -13,6 +14,7 @@ import com.ralsazo.ui.mywork.AddMoneyCardActivity;
 import com.ralsazo.ui.mywork.MySalaryActivity;
 import com.ralsazo.ui.mywork.MyWorkActivity;
 import com.ralsazo.ui.mywork.SalaryDetailActivity;
+import com.ralsazo.widget.ComSearchEditTxt;
 
 import org.junit.Test;
 
@@ -40,7 +42,8 @@ public class MyWorkTest extends AppTestBase {
         MyWorkActivity work = launch(MyWorkActivity.class);
         waitForText(work, "李明");
         assertTrue(text(work).contains("2024-03-01入职"));
-        assertTrue(text(work).contains("苏州精密机械厂"));
+        ListView works = work.findViewById(R.id.lv);
+        assertEquals(2, works.getCount() - works.getHeaderViewsCount() - works.getFooterViewsCount());
         work.findViewById(R.id.work_head).performClick();
         Intent salaryIntent = shadowOf(work).getNextStartedActivity();
         assertEquals(MySalaryActivity.class.getName(), salaryIntent.getComponent().getClassName());
@@ -55,6 +58,13 @@ public class MyWorkTest extends AppTestBase {
         Intent slipIntent = shadowOf(salary).getNextStartedActivity();
         assertEquals("701", slipIntent.getStringExtra("usid"));
 
+        // searching by company looks through every placement's slips
+        EditText search = ((ComSearchEditTxt) salary.findViewById(R.id.et_com_search)).getEditText();
+        search.setText("苏州");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitForText(salary, "2024年1月工资");
+        assertFalse(text(salary).contains("2024年4月工资"));
+
         SalaryDetailActivity slip = launch(SalaryDetailActivity.class, slipIntent);
         waitForText(slip, "¥4860.00");
         assertTrue(text(slip).contains("2024年4月工资"));
@@ -64,8 +74,9 @@ public class MyWorkTest extends AppTestBase {
     @Test
     public void addThenEditTheSalaryCard() throws Exception {
         signIn("13700000001");
+        BankCardTest.loadConfig();
         MyWorkActivity work = launch(MyWorkActivity.class);
-        waitForText(work, "添加工资卡");
+        waitForText(work, "李明");
         work.findViewById(R.id.tv_add_bank_card).performClick();
         Intent addIntent = shadowOf(work).getNextStartedActivity();
         assertEquals("501", addIntent.getStringExtra("rdid"));

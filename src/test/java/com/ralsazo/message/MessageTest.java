@@ -35,11 +35,11 @@ public class MessageTest extends AppTestBase {
         return screenText(a.getWindow().getDecorView());
     }
 
-    private MessageListActivity openBox(String mid, String title) throws Exception {
+    private MessageListActivity openBox(String mid, String title, String shows) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
                 .putExtra("mid", mid).putExtra("title", title);
         MessageListActivity box = launch(MessageListActivity.class, intent);
-        waitUntil("messages of " + mid, () -> ((ListView) box.findViewById(R.id.lv)).getCount() > 0);
+        waitForText(box, shows);
         return box;
     }
 
@@ -69,10 +69,9 @@ public class MessageTest extends AppTestBase {
         assertEquals(MyWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://m.example/notice/1?platform=android", web.getStringExtra("url"));
 
-        assertEquals(MyRecListActivity.class.getName(), clickFirst(openBox("3", "推荐注册")).getComponent().getClassName());
+        assertEquals(MyRecListActivity.class.getName(), clickFirst(openBox("3", "推荐注册", "您推荐的好友已注册")).getComponent().getClassName());
 
-        MessageListActivity interview = openBox("7", "面试通知");
-        waitForText(interview, "联系人:  陈经理 13911112222");
+        MessageListActivity interview = openBox("7", "面试通知", "联系人:  陈经理 13911112222");
         Intent deliver = clickFirst(interview);
         assertEquals(DeliverDetailActivity.class.getName(), deliver.getComponent().getClassName());
         assertEquals("501", deliver.getStringExtra("rdid"));
@@ -94,22 +93,25 @@ public class MessageTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
                 .putExtra("mid", "4").putExtra("title", "签到");
         MessageListActivity empty = launch(MessageListActivity.class, intent);
-        waitUntil("answered", () -> server.requests.contains("/rencai/message/msglist"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(0, ((ListView) empty.findViewById(R.id.lv)).getCount());
+        waitForText(empty, "您还没有消息");
 
         // signing in today leaves a notice in that box, which opens the sign-in screen
         launch(SignInActivity.class);
         waitUntil("signed", () -> server.requests.contains("/rencai/index/checkin"));
-        MessageListActivity notice = openBox("4", "签到");
-        waitForText(notice, "今日签到成功，获得5个能量");
+        MessageListActivity notice = openBox("4", "签到", "今日签到成功，获得5个能量");
         assertEquals(SignInActivity.class.getName(), clickFirst(notice).getComponent().getClassName());
     }
 
     @Test
-    public void signedOutOpensLogin() throws Exception {
+    public void signedOutOrExpiredOpensLogin() throws Exception {
         MessageActivity boxes = launch(MessageActivity.class);
         assertEquals(LoginActivity.class.getName(), shadowOf(boxes).getNextStartedActivity().getComponent().getClassName());
         assertFalse(server.requests.contains("/rencai/message/box"));
+
+        // signed in elsewhere since: the server answers -402 and the app asks for the login again
+        signIn("13800000043").token = "other";
+        MessageActivity expired = launch(MessageActivity.class);
+        waitUntil("login again", () -> "登录过期，请重新登录!".equals(lastToast()));
+        assertEquals(LoginActivity.class.getName(), shadowOf(expired).getNextStartedActivity().getComponent().getClassName());
     }
 }
