@@ -17,6 +17,7 @@ import com.ralsazo.ui.mywork.SalaryDetailActivity;
 import com.ralsazo.widget.ComSearchEditTxt;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -83,6 +84,8 @@ public class MyWorkTest extends AppTestBase {
 
         AddMoneyCardActivity add = launch(AddMoneyCardActivity.class, addIntent);
         waitForText(add, "李明");
+        // a new card loads a blank form (bankid ""), which would clear anything typed before it arrives
+        waitUntil("blank form", () -> ReflectionHelpers.getField(add, "bankid") != null);
         ((EditText) add.findViewById(R.id.et_num)).setText("6222020011223344");
         pick(add, R.id.tv_bank);
         pick(add, R.id.tv_bank_address);
@@ -120,7 +123,7 @@ public class MyWorkTest extends AppTestBase {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddMoneyCardActivity.class)
                 .putExtra("rdid", "501").putExtra("rName", "李明").putExtra("ubid", "");
         AddMoneyCardActivity add = launch(AddMoneyCardActivity.class, intent);
-        waitUntil("bank list", () -> server.requests.contains("/api/system/banklist"));
+        waitUntil("blank form", () -> ReflectionHelpers.getField(add, "bankid") != null);
         add.findViewById(R.id.tv_add_sure).performClick();
         assertEquals("请输入银行卡号", lastToast());
         ((EditText) add.findViewById(R.id.et_num)).setText("6222020011223344");
