@@ -1,4 +1,4 @@
-// Part of the stand-in server (see AppServer): settings and appeal: funds/code, user/setmobile, setpasswd, setpaypwd, findpaypwd, feedback, loginout, appeal*.
+// Part of the stand-in server (see AppServer): settings and appeal (the SMS codes they check come from BankRoutes' funds/code): user/setmobile, setpasswd, setpaypwd, findpaypwd, feedback, loginout, appeal*.
 package server;
 
 import java.util.ArrayList;
@@ -21,30 +21,6 @@ public class SettingRoutes {
     static void register(AppServer server) {
         SettingRoutes state = new SettingRoutes();
         ALL.put(server, state);
-        // SMS codes for the signed-in user, by type: 5 bank card, 6 a new mobile, 7 pay password reset (own mobile, after the image code)
-        server.route("/rencai/funds/code", req -> {
-            Account account = req.user();
-            int type = req.i("type", 0);
-            String mobile = req.need("mobile", "请输入手机号");
-            if (!mobile.matches("1\\d{10}")) {
-                throw new AppServer.Fail(-1, "请输入正确的手机号");
-            }
-            if (type == 6) {
-                if (mobile.equals(account.mobile)) {
-                    throw new AppServer.Fail(-1, "新手机号与当前手机号相同");
-                }
-                if (server.accountByMobile(mobile) != null) {
-                    throw new AppServer.Fail(-1, "该手机号已注册");
-                }
-            } else if (type == 7) {
-                if (!mobile.equals(account.mobile)) {
-                    throw new AppServer.Fail(-1, "请使用绑定的手机号");
-                }
-                LoginRoutes.captcha(server, req);
-            }
-            server.issueCode(mobile, type);
-            return null;
-        });
         server.route("/rencai/user/setmobile", req -> {
             Account account = req.user();
             String mobile = req.need("mobile", "请输入手机号");
