@@ -31,13 +31,25 @@ public class BankRoutes {
         ALL.put(server, state);
         Map<String, Map<String, Object>> salaryCards = state.salaryCards;
         // SMS codes for every type (5 add card, 6 change phone, 7 pay password); read back with server.code(mobile, type).
+        // A new phone (6) must not be registered yet; the pay password reset (7) goes to the user's own phone
+        // after the image code.
         server.route("/rencai/funds/code", req -> {
-            req.user();
+            Account user = req.user();
             String mobile = req.need("mobile", "请输入手机号");
             if (!mobile.matches("1\\d{10}")) {
                 throw new AppServer.Fail(-1, "请输入正确的手机号");
             }
-            server.issueCode(mobile, req.i("type", 0));
+            int type = req.i("type", 0);
+            if (type == 6 && server.accountByMobile(mobile) != null) {
+                throw new AppServer.Fail(-1, "该手机号已注册");
+            }
+            if (type == 7) {
+                LoginRoutes.captcha(server, req);
+                if (!mobile.equals(user.mobile)) {
+                    throw new AppServer.Fail(-1, "请输入本账号的手机号");
+                }
+            }
+            server.issueCode(mobile, type);
             return null;
         });
         server.route("/rencai/funds/cartlist", req -> {

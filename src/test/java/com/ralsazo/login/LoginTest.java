@@ -107,7 +107,7 @@ public class LoginTest extends AppTestBase {
         waitUntil("logged in", jobLogin::isFinishing);
         Intent job = shadowOf(jobLogin).getNextStartedActivity();
         assertEquals(JobDetailActivity.class.getName(), job.getComponent().getClassName());
-        assertEquals(3001, job.getIntExtra("jobid", 0));
+        assertEquals("3001", job.getStringExtra("jobid"));
 
         // a new device: the ID card check comes first and nobody is saved yet
         UserUtil.clearUser();

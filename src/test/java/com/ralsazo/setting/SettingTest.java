@@ -96,10 +96,8 @@ public class SettingTest extends AppTestBase {
         ModifyMobileActivity modify = launch(ModifyMobileActivity.class);
         type(modify, R.id.et_mobile, "13800000499");
         modify.findViewById(R.id.tv_get_code).performClick();
-        waitUntil("code sent", () -> server.code("13800000499", 6) != null);
-        type(modify, R.id.et_code, server.code("13800000499", 6));
-        modify.findViewById(R.id.tv_confirm).performClick();
         waitUntil("refused", () -> "该手机号已注册".equals(lastToast()));
+        assertNull(server.code("13800000499", 6));
 
         modify = launch(ModifyMobileActivity.class);
         type(modify, R.id.et_mobile, "13900000403");

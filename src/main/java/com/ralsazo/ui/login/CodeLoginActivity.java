@@ -257,7 +257,7 @@ public class CodeLoginActivity extends BaseActivtiy<LoginPresenter> implements L
                 if (user.getJobid() != 0) {
                     ToastUtils.showToast(msg);
                     Intent intent = new Intent(this, JobDetailActivity.class);
-                    intent.putExtra("jobid", user.getJobid());
+                    intent.putExtra("jobid", String.valueOf(user.getJobid()));
                     startActivity(intent);
                     finish();
                 } else {

@@ -328,7 +328,7 @@ public class LoginActivity extends BaseActivtiy<LoginPresenter> implements Login
                 if (user.getJobid() != 0) {
                     ToastUtils.showToast("" + s);
                     Intent intent = new Intent(LoginActivity.this, JobDetailActivity.class);
-                    intent.putExtra("jobid", user.getJobid());
+                    intent.putExtra("jobid", String.valueOf(user.getJobid()));
                     startActivity(intent);
                     finish();
                 } else {
