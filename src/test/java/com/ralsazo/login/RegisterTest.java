@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import com.ralsazo.AppTestBase;
 import com.ralsazo.R;
+import com.ralsazo.ui.login.LoginActivity;
 import com.ralsazo.ui.login.PerfectInfoActivity;
 import com.ralsazo.ui.login.RegisterActivity;
 import com.ralsazo.ui.login.RegisterPerfectActivity;
@@ -24,6 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class RegisterTest extends AppTestBase {
 
@@ -73,6 +75,10 @@ public class RegisterTest extends AppTestBase {
         register.findViewById(R.id.code_login_code).performClick();
         waitUntil("refused", () -> "该手机号已注册".equals(lastToast()));
         assertNull(server.code("13800000204", 1));
+
+        register.findViewById(R.id.register_to_login).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(register.isFinishing());
     }
 
     @Test

@@ -171,8 +171,7 @@ public class RegisterActivity extends BaseActivtiy implements TextWatcher {
                 }
                 break;
             case R.id.register_code_login:  //验证码登录
-                // The intent is built after finish() but never started, so only this screen
-                // closes.
+                // This screen closes and the code login opens with the same referral extras.
                 finish();
                 Intent intent = new Intent(this, CodeLoginActivity.class);
                 intent.putExtra("reguid", reguid);
@@ -180,9 +179,10 @@ public class RegisterActivity extends BaseActivtiy implements TextWatcher {
                 intent.putExtra("regmemberid", regmemberid);
                 intent.putExtra("regjobid", regjobid);
                 intent.putExtra("regtagid", regtagid);
+                startActivity(intent);
                 break;
             case R.id.register_to_login:  //去登录
-                // As above, this intent is never started.
+                // As above, for the password login.
                 finish();
                 Intent intenttemp = new Intent(this, LoginActivity.class);
                 intenttemp.putExtra("reguid", reguid);
@@ -190,6 +190,7 @@ public class RegisterActivity extends BaseActivtiy implements TextWatcher {
                 intenttemp.putExtra("regmemberid", regmemberid);
                 intenttemp.putExtra("regjobid", regjobid);
                 intenttemp.putExtra("regtagid", regtagid);
+                startActivity(intenttemp);
                 break;
             case R.id.register_now:  //注册按钮
                 // Re-enabled by either checkCount callback, so only one account check runs at a
