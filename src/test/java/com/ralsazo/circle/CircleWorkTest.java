@@ -2,17 +2,22 @@ package com.ralsazo.circle;
 
 import android.view.View;
 
+import android.content.Intent;
+
 import com.ralsazo.R;
+import com.ralsazo.ui.login.LoginActivity;
 import com.ralsazo.ui.main.MainActivity;
 import com.ralsazo.ui.main.circlework.CircleWorkActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import server.Account;
 import server.CircleRoutes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class CircleWorkTest extends CircleTestBase {
     private static final String JINLING = "金陵石化的倒班一个月几天休息？";
@@ -50,5 +55,25 @@ public class CircleWorkTest extends CircleTestBase {
         assertEquals(topic(JINLING).dyid, circle().reports.get(0).dyid);
         assertEquals("广告", circle().reports.get(0).reason);
         waitUntil("toast", () -> "已举报".equals(lastToast()));
+    }
+
+    @Test
+    public void signInGatesTheTab() throws Exception {
+        openTab();
+        boolean fromTab = false;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            fromTab |= LoginActivity.class.getName().equals(i.getComponent().getClassName()) && "main".equals(i.getStringExtra("formsoure"));
+        }
+        assertTrue(fromTab);
+
+        Account me = signIn("13800000024");
+        me.token = "expired";
+        CircleWorkActivity again = openTab();
+        waitUntil("login asked", () -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+        });
+        assertTrue(server.requests.contains("/rencai/dynamic/index"));
+        assertTrue(screenText(again.getWindow().getDecorView()).indexOf(YANGZI) < 0);
     }
 }

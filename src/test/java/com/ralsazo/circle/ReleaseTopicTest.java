@@ -6,6 +6,8 @@ import android.widget.GridView;
 import com.ralsazo.R;
 import com.ralsazo.ui.main.circlework.ReleaseTopicActivity;
 import com.ralsazo.ui.main.circlework.SelectCompanyActivity;
+import com.ralsazo.bean.PhotoAlbumLVItem;
+import com.ralsazo.ui.pickphoto.PhotoAlbumActivity;
 import com.ralsazo.ui.pickphoto.PhotoWallActivity;
 import com.ralsazo.widget.CircleImagePreviewActivity;
 import com.ralsazo.widget.CountEditText;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +55,11 @@ public class ReleaseTopicTest extends CircleTestBase {
         FakeMediaProvider.PATHS.clear();
         FakeMediaProvider.PATHS.add(photo("a.jpg"));
         FakeMediaProvider.PATHS.add(photo("b.jpg"));
-        ReleaseTopicActivity release = launch(ReleaseTopicActivity.class);
+        com.ralsazo.ui.main.circlework.CircleWorkActivity tab = openTab();
+        tab.findViewById(R.id.ry_send_topic).performClick();
+        ShadowActivity.IntentForResult post = started(tab);
+        assertEquals(2, post.requestCode);
+        ReleaseTopicActivity release = launch(ReleaseTopicActivity.class, post.intent);
 
         release.findViewById(R.id.ry_company).performClick();
         ShadowActivity.IntentForResult asked = started(release);
@@ -95,6 +102,38 @@ public class ReleaseTopicTest extends CircleTestBase {
         for (String img : t.imgs) {
             assertTrue(img, server.files.containsKey(img.substring((server.baseUrl() + "img/").length())));
         }
+    }
+
+    @Test
+    public void pickPhotosFromAnAlbumFolder() throws Exception {
+        signIn("13800000025");
+        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
+        FakeMediaProvider.PATHS.clear();
+        FakeMediaProvider.PATHS.add(photo("a.jpg"));
+        File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Camera");
+        folder.mkdirs();
+        FakeMediaProvider.PATHS.add(photo("Camera/b.jpg"));
+        FakeMediaProvider.PATHS.add(photo("Camera/c.jpg"));
+        ReleaseTopicActivity release = launch(ReleaseTopicActivity.class);
+        ((GridView) release.findViewById(R.id.gv)).getChildAt(0).findViewById(R.id.img).performClick();
+        PhotoWallActivity wall = launch(PhotoWallActivity.class, started(release).intent);
+        GridView photos = wall.findViewById(R.id.photo_wall_grid);
+        waitUntil("latest photos", () -> photos.getChildCount() == 3);
+
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        wall.findViewById(R.id.header_left_title).performClick();
+        ShadowActivity.IntentForResult albums = started(wall);
+        PhotoAlbumActivity album = launch(PhotoAlbumActivity.class, albums.intent);
+        android.widget.ListView folders = album.findViewById(R.id.select_img_listView);
+        waitUntil("folders", () -> folders.getChildCount() == 3);
+        for (int i = 0; i < folders.getCount(); i++) {
+            if (folder.getPath().equals(((PhotoAlbumLVItem) folders.getItemAtPosition(i)).getPathName())) {
+                folders.performItemClick(folders.getChildAt(i), i, i);
+            }
+        }
+        answer(wall, albums, album);
+        waitForText(wall, "Camera");
+        waitUntil("folder photos", () -> photos.getAdapter().getCount() == 2);
     }
 
     @Test
