@@ -12,13 +12,20 @@ import com.ralsazo.R;
 import com.ralsazo.api.AppInitLoader;
 import com.ralsazo.ui.main.MainActivity;
 import com.ralsazo.ui.main.circlework.CircleWorkActivity;
+import com.ralsazo.ui.pickphoto.PhotoWallActivity;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.GridView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
@@ -136,6 +143,46 @@ public abstract class CircleTestBase extends AppTestBase {
         android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
         int position = list.getPositionForView(v);
         list.performItemClick(v, position, list.getItemIdAtPosition(position));
+    }
+
+    protected static String photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file.getPath();
+    }
+
+    /** The activity the click just started for result (Robolectric keeps every started intent on one stack). */
+    protected static ShadowActivity.IntentForResult started(android.app.Activity caller) {
+        return shadowOf(caller).getNextStartedActivityForResult();
+    }
+
+    /** Hands the caller the result the callee finished with. */
+    protected static void deliver(android.app.Activity caller, ShadowActivity.IntentForResult asked, android.app.Activity callee) {
+        shadowOf(caller).callOnActivityResult(asked.requestCode, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Puts new photos with these names into the device gallery (MediaStore), newest last. */
+    protected static void gallery(String... names) throws Exception {
+        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
+        FakeMediaProvider.PATHS.clear();
+        for (String name : names) {
+            FakeMediaProvider.PATHS.add(photo(name));
+        }
+    }
+
+    /** Picks the first photos of the gallery on the photo wall the caller opened for result, and hands them back. */
+    protected static void pickPhotos(Activity caller, int count) throws Exception {
+        ShadowActivity.IntentForResult pick = started(caller);
+        PhotoWallActivity wall = launch(PhotoWallActivity.class, pick.intent);
+        GridView photos = wall.findViewById(R.id.photo_wall_grid);
+        waitUntil("photos", () -> photos.getChildCount() >= count);
+        for (int i = 0; i < count; i++) {
+            photos.getChildAt(i).findViewById(R.id.photo_wall_item_cb).performClick();
+        }
+        wall.findViewById(R.id.header_rignt_text).performClick();
+        deliver(caller, pick, wall);
     }
 
     protected static Dialog dialog() {

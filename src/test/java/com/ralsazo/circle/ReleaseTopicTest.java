@@ -1,6 +1,5 @@
 package com.ralsazo.circle;
 
-import android.graphics.Bitmap;
 import android.widget.GridView;
 
 import com.ralsazo.R;
@@ -13,13 +12,11 @@ import com.ralsazo.widget.CircleImagePreviewActivity;
 import com.ralsazo.widget.CountEditText;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import server.Account;
 import server.CircleRoutes;
@@ -30,31 +27,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class ReleaseTopicTest extends CircleTestBase {
 
-    private static String photo(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file.getPath();
-    }
-
-    /** The activity the click just started for result (Robolectric keeps every started intent on one stack). */
-    static ShadowActivity.IntentForResult started(android.app.Activity caller) {
-        return shadowOf(caller).getNextStartedActivityForResult();
-    }
-
-    /** Hands the caller the result the callee finished with. */
-    static void answer(android.app.Activity caller, ShadowActivity.IntentForResult asked, android.app.Activity callee) {
-        shadowOf(caller).callOnActivityResult(asked.requestCode, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-    }
-
     @Test
     public void postTopicWithPicturesInCompanyCircleAnonymously() throws Exception {
         Account me = signIn("13800000005");
-        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
-        FakeMediaProvider.PATHS.clear();
-        FakeMediaProvider.PATHS.add(photo("a.jpg"));
-        FakeMediaProvider.PATHS.add(photo("b.jpg"));
+        gallery("a.jpg", "b.jpg");
         com.ralsazo.ui.main.circlework.CircleWorkActivity tab = openTab();
         tab.findViewById(R.id.ry_send_topic).performClick();
         ShadowActivity.IntentForResult post = started(tab);
@@ -67,7 +43,7 @@ public class ReleaseTopicTest extends CircleTestBase {
         waitForText(select, "扬子石化");
         clickItem(findText(select.findViewById(R.id.lv), "扬子石化"));
         assertTrue(select.isFinishing());
-        answer(release, asked, select);
+        deliver(release, asked, select);
         waitForText(release, "扬子石化");
 
         GridView grid = release.findViewById(R.id.gv);
@@ -83,7 +59,7 @@ public class ReleaseTopicTest extends CircleTestBase {
         CircleImagePreviewActivity preview = launch(CircleImagePreviewActivity.class, started(wall).intent);
         waitForText(preview, "已选中(2/6)");
         wall.findViewById(R.id.header_rignt_text).performClick();
-        answer(release, pick, wall);
+        deliver(release, pick, wall);
         waitUntil("two photos and the add tile", () -> grid.getAdapter().getCount() == 3);
 
         release.findViewById(R.id.topic_detail_status_holder).performClick();
@@ -107,13 +83,9 @@ public class ReleaseTopicTest extends CircleTestBase {
     @Test
     public void pickPhotosFromAnAlbumFolder() throws Exception {
         signIn("13800000025");
-        Robolectric.setupContentProvider(FakeMediaProvider.class, "media");
-        FakeMediaProvider.PATHS.clear();
-        FakeMediaProvider.PATHS.add(photo("a.jpg"));
         File folder = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "Camera");
         folder.mkdirs();
-        FakeMediaProvider.PATHS.add(photo("Camera/b.jpg"));
-        FakeMediaProvider.PATHS.add(photo("Camera/c.jpg"));
+        gallery("a.jpg", "Camera/b.jpg", "Camera/c.jpg");
         ReleaseTopicActivity release = launch(ReleaseTopicActivity.class);
         ((GridView) release.findViewById(R.id.gv)).getChildAt(0).findViewById(R.id.img).performClick();
         PhotoWallActivity wall = launch(PhotoWallActivity.class, started(release).intent);
@@ -131,7 +103,7 @@ public class ReleaseTopicTest extends CircleTestBase {
                 folders.performItemClick(folders.getChildAt(i), i, i);
             }
         }
-        answer(wall, albums, album);
+        deliver(wall, albums, album);
         waitForText(wall, "Camera");
         waitUntil("folder photos", () -> photos.getAdapter().getCount() == 2);
     }

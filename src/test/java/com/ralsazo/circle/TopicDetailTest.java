@@ -79,7 +79,13 @@ public class TopicDetailTest extends CircleTestBase {
         detail.findViewById(R.id.topic_detail_collection).performClick();
         waitUntil("uncollected", () -> !circle().collects.get(me.uid).containsKey(t.dyid));
 
+        gallery("baozi.jpg");
         detail.findViewById(R.id.topic_detail_to_say).performClick();
+        detail.findViewById(R.id.iv_add_img).performClick();
+        android.widget.GridView imgs = detail.findViewById(R.id.gv);
+        waitUntil("add tile", () -> imgs.getChildCount() == 1);
+        imgs.getChildAt(0).findViewById(R.id.img).performClick();
+        pickPhotos(detail, 1);
         detail.findViewById(R.id.topic_detail_status_holder).performClick();
         ((EditText) detail.findViewById(R.id.et_comment)).setText("早上的包子好吃");
         detail.findViewById(R.id.tv_send).performClick();
@@ -88,6 +94,8 @@ public class TopicDetailTest extends CircleTestBase {
         assertEquals(me.uid, mine.uid);
         assertTrue(mine.anonymous);
         assertNull(mine.pcomid);
+        assertEquals(1, mine.imgs.size());
+        assertTrue(server.files.containsKey(mine.imgs.get(0).substring(mine.imgs.get(0).lastIndexOf('/') + 1)));
         waitForText(detail, "早上的包子好吃");
         waitForText(detail, "匿名用户");
     }
@@ -111,9 +119,16 @@ public class TopicDetailTest extends CircleTestBase {
         EditText reply = dialog().findViewById(R.id.et_comment);
         assertEquals("回复 菜挺多:", reply.getText().toString());
         reply.append("哪个窗口？");
+        gallery("window.jpg");
+        dialog().findViewById(R.id.iv_add_img).performClick();
+        android.widget.GridView replyImgs = dialog().findViewById(R.id.gv);
+        waitUntil("add tile", () -> replyImgs.getChildCount() == 1);
+        replyImgs.getChildAt(0).findViewById(R.id.img).performClick();
+        pickPhotos(detail, 1);
         dialog().findViewById(R.id.tv_send).performClick();
         waitUntil("replied", () -> answerWith("哪个窗口？") != null);
         assertEquals(theirs.comid, answerWith("哪个窗口？").pcomid);
+        assertEquals(1, answerWith("哪个窗口？").imgs.size());
         waitForText(detail, "哪个窗口？");
 
         row(all, "菜挺多").findViewById(R.id.ry_report).performClick();
