@@ -40,10 +40,12 @@ public class CompanyTest extends CircleTestBase {
         waitUntil("companies", () -> findText(list, "金陵石化") != null);
         row(list, "金陵石化").findViewById(R.id.item_company_mylist_notice).performClick();
         waitUntil("followed", () -> circle().follows.get(me.uid).containsKey("c1"));
-        waitUntil("button", () -> "取消关注".contentEquals(((android.widget.TextView) row(list, "金陵石化")
-                .findViewById(R.id.item_company_mylist_notice)).getText()));
+        waitUntil("toast", () -> "关注成功!".equals(lastToast()));
 
+        // the tab loads its company list twice on start (initViews and onResume), so the row's button is checked on a new tab
         CircleWorkActivity again = openTab();
+        View companies = again.findViewById(R.id.circle_wrk_company_list);
+        waitUntil("mine", () -> findText(companies, "我的企业") != null && findText(companies, "取消关注") != null);
         again.findViewById(R.id.circle_work_notice).performClick();
         View notice = again.findViewById(R.id.circle_work_notice_list);
         waitUntil("followed topics", () -> findText(notice, "金陵石化的倒班一个月几天休息？") != null);
