@@ -155,8 +155,10 @@ public class DownloadService extends Service {
                             Uri uri = downloadManager.getUriForDownloadedFile(downloadId);
                             close();
                             if(uri!=null){
-                                SPUtil.put(SP_DOWNLOAD_PATH,uri.getPath());
-                                APPUtil.installApk(context,   uri.getPath());
+                                // Android 10 起 uri 是 content:// 地址，安装与清理都用文件本身的路径
+                                String path = localPath(downloadId);
+                                SPUtil.put(SP_DOWNLOAD_PATH,path);
+                                APPUtil.installApk(context, path);
 
                             }
                             if(onProgressListener != null)
@@ -169,6 +171,15 @@ public class DownloadService extends Service {
             }
         }
     }
+    private String localPath(long id) {
+        Cursor c = downloadManager.query(new DownloadManager.Query().setFilterById(id));
+        try {
+            return c.moveToFirst() ? Uri.parse(c.getString(c.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))).getPath() : null;
+        } finally {
+            c.close();
+        }
+    }
+
     /**
      * 监听下载动作
      */
