@@ -621,6 +621,7 @@ public class JobDetailActivity extends BaseActivtiy<JobDetailPresenter> implemen
         // Setting rcdstatus to 2 makes the next tap on the send button open the customer-service
         // contact instead of signing up again.
         rcdstatus = 2;
+        rdid = msg;
         mTvSend.setText("已报名(联系客服)");
         mTvSend.setEnabled(true);
     }
