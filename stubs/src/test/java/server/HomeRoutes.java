@@ -261,9 +261,9 @@ public class HomeRoutes {
         List<Object> city = new ArrayList<>();
         for (JsonElement p : server.seed.getAsJsonObject("config").getAsJsonArray("province")) {
             for (JsonElement c : p.getAsJsonObject().getAsJsonArray("child")) {
-                if (str(c.getAsJsonObject(), "code").equals(site.get("area").getAsString())) {
+                if (str(c.getAsJsonObject(), "areaid").equals(site.get("area").getAsString())) {
                     for (JsonElement d : c.getAsJsonObject().getAsJsonArray("child")) {
-                        city.add(Json.obj("code", d.getAsJsonObject().get("code").getAsInt(), "name", str(d.getAsJsonObject(), "name")));
+                        city.add(Json.obj("code", d.getAsJsonObject().get("areaid").getAsInt(), "name", str(d.getAsJsonObject(), "name")));
                     }
                 }
             }

@@ -28,4 +28,15 @@ public class StringKey {
     public void setSelect(boolean select) {
         this.select = select;
     }
+
+    // 按显示文字查找（list.indexOf / contains 用只设了 values 的探针）
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof StringKey && (values == null ? ((StringKey) o).values == null : values.equals(((StringKey) o).values));
+    }
+
+    @Override
+    public int hashCode() {
+        return values == null ? 0 : values.hashCode();
+    }
 }
