@@ -11,6 +11,7 @@ public class CompanyDetailEntity implements Serializable {
     private List<String> cinfodata;
     private String cname;
     private String description;
+    private List<JoblistBean> joblist;
 
     public String getAddress() {
         return address;
@@ -32,6 +33,10 @@ public class CompanyDetailEntity implements Serializable {
         return description;
     }
 
+    public List<JoblistBean> getJoblist() {
+        return joblist;
+    }
+
     public static class AlbumBean implements Serializable {
         private String imgurl;
 
@@ -40,11 +45,7 @@ public class CompanyDetailEntity implements Serializable {
         }
     }
 
-    public static class JoblistBean {
-        private String jobid;
-
-        public String getJobid() {
-            return jobid;
-        }
+    // 公司的在招职位，列表项与职位详情的相关职位相同
+    public static class JoblistBean extends JobDetailEntity.JoblistBean {
     }
 }

@@ -190,7 +190,7 @@ public class JobDetailEntity {
         }
     }
 
-    public static class JoblistBean {
+    public static class JoblistBean implements Serializable {
         private String fee_mystr;
         private String fee_recstr;
         private String jobid;

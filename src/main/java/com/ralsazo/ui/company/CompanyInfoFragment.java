@@ -1,9 +1,14 @@
 package com.ralsazo.ui.company;
 
 import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.ralsazo.R;
 import com.ralsazo.bean.CompanyDetailEntity;
@@ -35,6 +40,13 @@ public class CompanyInfoFragment extends BaseFragment {
         bundle.putSerializable("info", entity);
         fragment.setArguments(bundle);
         return fragment;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
     }
 
     @Override

@@ -2,14 +2,21 @@ package com.ralsazo.ui.company;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import java.util.ArrayList;
 
 import com.ralsazo.R;
 import com.ralsazo.adpter.CompanyJobListAdpter;
 import com.ralsazo.bean.CompanyDetailEntity;
+import com.ralsazo.bean.JobDetailEntity;
 import com.ralsazo.ui.base.BaseFragment;
 import com.ralsazo.ui.job.JobDetailActivity;
 import com.ralsazo.widget.ListViewForScrollView;
@@ -38,9 +45,18 @@ public class CompanyJobListFragment extends BaseFragment {
     }
 
     @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
     protected void initViews() {
         // Requires the arguments set by newInstance, otherwise this call fails.
         entity = (CompanyDetailEntity) getArguments().getSerializable("info");
+        adpter = new CompanyJobListAdpter(getActivity(), new ArrayList<JobDetailEntity.JoblistBean>(entity.getJoblist()));
+        mLv.setAdapter(adpter);
     }
 
     @Override
