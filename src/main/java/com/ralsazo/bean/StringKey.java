@@ -29,10 +29,10 @@ public class StringKey {
         this.select = select;
     }
 
-    // 按显示文字查找（list.indexOf / contains 用只设了 values 的探针）
+    /** 按显示值比较：选择框按“男”“女”等文字在列表里找到对应的项 */
     @Override
     public boolean equals(Object o) {
-        return o instanceof StringKey && (values == null ? ((StringKey) o).values == null : values.equals(((StringKey) o).values));
+        return o instanceof StringKey && values != null && values.equals(((StringKey) o).values);
     }
 
     @Override
