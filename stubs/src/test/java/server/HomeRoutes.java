@@ -4,12 +4,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -182,19 +177,6 @@ public class HomeRoutes {
             JsonObject c = h.company(h.jobs.get(d.jobid));
             JsonObject kefu = c.getAsJsonObject("kefu");
             return Json.obj("name", str(kefu, "name"), "mobile", str(kefu, "mobile"), "cname", str(c, "cname"));
-        });
-        // A share link that registers the friend under the user (reguid), and its QR code as an image.
-        server.route("/rencai/user/regshare", req -> {
-            Account a = req.user();
-            JsonObject job = h.job(req.s("jobid"));
-            String link = server.baseUrl() + "share/job?jobid=" + str(job, "jobid") + "&reguid=" + a.uid;
-            String qr = "qr" + a.uid + "_" + str(job, "jobid") + ".png";
-            server.files.put(qr, qrPng(link));
-            return Json.obj("name", a.name.isEmpty() ? a.mobile : a.name, "avatarurl", a.avatar,
-                    "ewm", server.baseUrl() + "img/" + qr, "url", link, "shorturl", link,
-                    "share_title", "推荐好工作：" + str(job, "jobname"),
-                    "share_content", str(h.company(job), "cname") + " 招聘" + str(job, "jobname") + "，" + str(job, "salary_str"),
-                    "share_img", h.url(str(h.company(job), "cplogourl")));
         });
     }
 
@@ -375,22 +357,5 @@ public class HomeRoutes {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    private static byte[] qrPng(String text) {
-        try {
-            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
-            BufferedImage image = new BufferedImage(m.getWidth(), m.getHeight(), BufferedImage.TYPE_INT_RGB);
-            for (int x = 0; x < m.getWidth(); x++) {
-                for (int y = 0; y < m.getHeight(); y++) {
-                    image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xffffff);
-                }
-            }
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(image, "png", out);
-            return out.toByteArray();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
