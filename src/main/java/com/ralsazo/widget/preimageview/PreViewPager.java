@@ -1,25 +1,15 @@
 package com.ralsazo.widget.preimageview;
 
 import android.content.Context;
-import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
+
+import com.ralsazo.ui.imgpreview.PhotoViewPager;
 
 /**
- * 预览用的 ViewPager：图片缩放时多指触摸可能让 ViewPager 抛 IllegalArgumentException，这里忽略
+ * 预览用的 ViewPager：与图片预览页相同，缩放时的多指触摸异常被忽略
  */
-public class PreViewPager extends ViewPager {
-
+public class PreViewPager extends PhotoViewPager {
     public PreViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        try {
-            return super.onInterceptTouchEvent(ev);
-        } catch (IllegalArgumentException e) {
-            return false;
-        }
     }
 }
