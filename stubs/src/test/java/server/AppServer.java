@@ -252,9 +252,30 @@ public class AppServer {
             // a machine without fonts gets the blank image; the code is still issued
         }
         g.dispose();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        javax.imageio.ImageIO.write(image, "png", out);
-        return out.toByteArray();
+        return png(image);
+    }
+
+    /** Serves a plain coloured square (its colour from the name) at img/name, once. */
+    public synchronized void picture(String name) {
+        if (files.containsKey(name)) {
+            return;
+        }
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(name.hashCode() & 0xffffff));
+        g.fillRect(0, 0, 40, 40);
+        g.dispose();
+        files.put(name, png(image));
+    }
+
+    static byte[] png(java.awt.image.BufferedImage image) {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", out);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, String> decode(String form) {

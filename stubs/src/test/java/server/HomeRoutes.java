@@ -59,16 +59,16 @@ public class HomeRoutes {
                 if (h.inArea(job, site.get("area").getAsString())) {
                     list.add(job);
                     if (job.has("banner")) {
-                        banner.add(Json.obj("appflag", "jobdetail", "appflagid", Json.obj("scalar", str(job, "jobid")),
-                                "img", h.url(str(job, "banner")), "url", ""));
+                        banner.add(Json.obj("appflag", "jobdetail", "appflagid", Json.obj("scalar", Json.str(job, "jobid")),
+                                "img", h.url(Json.str(job, "banner")), "url", ""));
                     }
                 }
             }
-            return Json.obj("banner", banner, "citystr", str(site, "sitename"), "total", list.size(),
+            return Json.obj("banner", banner, "citystr", Json.str(site, "sitename"), "total", list.size(),
                     "joblist", h.items(Json.page(list, req.i("page", 1), req.i("pagesize", 10))));
         });
         server.route("/rencai/index/zhaopinhui", req ->
-                Json.obj("url", server.baseUrl() + "h5/zhaopinhui?siteid=" + str(h.site(req), "siteid")));
+                Json.obj("url", server.baseUrl() + "h5/zhaopinhui?siteid=" + Json.str(h.site(req), "siteid")));
         server.route("/rencai/index/sou", req -> h.search(req));
         server.route("/rencai/job/detail", req -> h.detail(req));
         server.route("/rencai/job/cpinfo", req -> {
@@ -82,11 +82,11 @@ public class HomeRoutes {
             }
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject job : h.sorted("1")) {
-                if (str(job, "cid").equals(str(c, "cid"))) {
+                if (Json.str(job, "cid").equals(Json.str(c, "cid"))) {
                     list.add(job);
                 }
             }
-            return Json.obj("cname", str(c, "cname"), "address", str(c, "cpaddress"), "description", str(c, "cpdesc"),
+            return Json.obj("cname", Json.str(c, "cname"), "address", Json.str(c, "cpaddress"), "description", Json.str(c, "cpdesc"),
                     "cinfodata", c.get("cinfodata"), "album", album, "joblist", h.items(list));
         });
         server.route("/rencai/job/collectadd", req -> {
@@ -116,13 +116,13 @@ public class HomeRoutes {
             if (a.name.isEmpty() || a.idcard.isEmpty()) {
                 throw new AppServer.Fail(-410, "请先完善个人资料");
             }
-            if (h.active(a.uid, str(job, "jobid")) != null) {
+            if (h.active(a.uid, Json.str(job, "jobid")) != null) {
                 throw new AppServer.Fail(-1, "您已报名该职位");
             }
             Delivery d = new Delivery();
             d.rdid = server.nextId();
             d.uid = a.uid;
-            d.jobid = str(job, "jobid");
+            d.jobid = Json.str(job, "jobid");
             d.status = "1";
             d.steps.add(step("1", "报名成功", "报名时间", now()));
             h.deliveries.put(d.rdid, d);
@@ -139,9 +139,9 @@ public class HomeRoutes {
             List<Object> list = new ArrayList<>();
             for (Delivery d : Json.page(mine, req.i("page", 1), req.i("pagesize", 10))) {
                 JsonObject job = h.jobs.get(d.jobid);
-                list.add(Json.obj("rdid", d.rdid, "jobname", str(job, "jobname"), "cname", str(h.company(job), "cname"),
-                        "salary_str", str(job, "salary_str"), "workplacestr", str(job, "workplacestr"),
-                        "experience_str", str(job, "experience_str"), "degree_str", str(job, "degree_str"),
+                list.add(Json.obj("rdid", d.rdid, "jobname", Json.str(job, "jobname"), "cname", Json.str(h.company(job), "cname"),
+                        "salary_str", Json.str(job, "salary_str"), "workplacestr", Json.str(job, "workplacestr"),
+                        "experience_str", Json.str(job, "experience_str"), "degree_str", Json.str(job, "degree_str"),
                         "status", d.status, "status_str", last(d, "status_str"), "time_str", last(d, "time")));
             }
             return Json.obj("list", list, "total", mine.size());
@@ -150,8 +150,8 @@ public class HomeRoutes {
             Delivery d = h.mine(req, req.s("rdid"));
             JsonObject job = h.jobs.get(d.jobid);
             JsonObject c = h.company(job);
-            return Json.obj("jobid", d.jobid, "jobname", str(job, "jobname"), "cname", str(c, "cname"),
-                    "kfscname", str(c, "kfscname"), "iscancel", "1".equals(d.status) ? 1 : 0,
+            return Json.obj("jobid", d.jobid, "jobname", Json.str(job, "jobname"), "cname", Json.str(c, "cname"),
+                    "kfscname", Json.str(c, "kfscname"), "iscancel", "1".equals(d.status) ? 1 : 0,
                     "progress", d.status, "progressArr", d.steps);
         });
         server.route("/rencai/deliver/cancel", req -> {
@@ -176,7 +176,7 @@ public class HomeRoutes {
             }
             JsonObject c = h.company(h.jobs.get(d.jobid));
             JsonObject kefu = c.getAsJsonObject("kefu");
-            return Json.obj("name", str(kefu, "name"), "mobile", str(kefu, "mobile"), "cname", str(c, "cname"));
+            return Json.obj("name", Json.str(kefu, "name"), "mobile", Json.str(kefu, "mobile"), "cname", Json.str(c, "cname"));
         });
     }
 
@@ -187,33 +187,33 @@ public class HomeRoutes {
         String colid = "0";
         if (a != null && collections.containsKey(a.uid)) {
             for (Map.Entry<String, String> e : collections.get(a.uid).entrySet()) {
-                if (e.getValue().equals(str(job, "jobid"))) {
+                if (e.getValue().equals(Json.str(job, "jobid"))) {
                     colid = e.getKey();
                 }
             }
         }
-        Delivery d = a == null ? null : active(a.uid, str(job, "jobid"));
+        Delivery d = a == null ? null : active(a.uid, Json.str(job, "jobid"));
         List<Object> album = new ArrayList<>();
         for (JsonElement e : job.getAsJsonArray("album")) {
             album.add(Json.obj("imgurl", url(e.getAsJsonObject().get("imgurl").getAsString())));
         }
         List<JsonObject> others = new ArrayList<>();
         for (JsonObject other : sorted("1")) {
-            if (str(other, "cid").equals(str(job, "cid")) && other != job) {
+            if (Json.str(other, "cid").equals(Json.str(job, "cid")) && other != job) {
                 others.add(other);
             }
         }
-        Map<String, Object> info = Json.obj("cid", str(c, "cid"), "cname", str(c, "cname"), "cplogourl", url(str(c, "cplogourl")),
-                "cpaddress", str(c, "cpaddress"), "cpdesc", str(c, "cpdesc"), "cinfodata", c.get("cinfodata"),
+        Map<String, Object> info = Json.obj("cid", Json.str(c, "cid"), "cname", Json.str(c, "cname"), "cplogourl", url(Json.str(c, "cplogourl")),
+                "cpaddress", Json.str(c, "cpaddress"), "cpdesc", Json.str(c, "cpdesc"), "cinfodata", c.get("cinfodata"),
                 "album", album, "colid", Integer.parseInt(colid), "signnums", signnums(job),
                 "rdid", d == null ? 0 : Integer.parseInt(d.rdid), "rcdstatus", d == null ? 1 : 2,
                 "rcdstatus_str", d == null ? "立即报名" : "已报名(联系客服)",
                 "joblist", items(Json.page(others, req.i("page", 1), 10)),
-                "share_title", str(job, "jobname") + " | " + str(c, "cname"), "share_img", url(str(c, "cplogourl")),
-                "share_url", server.baseUrl() + "share/job?jobid=" + str(job, "jobid"));
+                "share_title", Json.str(job, "jobname") + " | " + Json.str(c, "cname"), "share_img", url(Json.str(c, "cplogourl")),
+                "share_url", server.baseUrl() + "share/job?jobid=" + Json.str(job, "jobid"));
         for (String key : new String[]{"jobname", "salary_str", "basesalary", "salarymore_str", "salarydetail", "salarydate",
                 "description", "reecendtime_str", "workplacestr"}) {
-            info.put(key, str(job, key));
+            info.put(key, Json.str(job, key));
         }
         info.put("feedata", job.get("feedata"));
         info.put("jobdata", job.get("jobdata"));
@@ -228,11 +228,11 @@ public class HomeRoutes {
                 ? site.get("area").getAsString() : req.s("areacode");
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject job : sorted(req.s("orderby"))) {
-            if ((str(job, "jobname").contains(keywords) || str(company(job), "cname").contains(keywords))
+            if ((Json.str(job, "jobname").contains(keywords) || Json.str(company(job), "cname").contains(keywords))
                     && inArea(job, area)
-                    && any(req.s("salary"), str(job, "salary"))
-                    && (any(req.s("sex"), str(job, "sex")) || "0".equals(str(job, "sex")))
-                    && any(req.s("jobtype"), str(job, "jobtype"))
+                    && any(req.s("salary"), Json.str(job, "salary"))
+                    && (any(req.s("sex"), Json.str(job, "sex")) || "0".equals(Json.str(job, "sex")))
+                    && any(req.s("jobtype"), Json.str(job, "jobtype"))
                     && (req.i("isjizhao", 0) != 1 || job.get("isjizhao").getAsInt() == 1)
                     && req.i("eage", 200) >= job.get("minage").getAsInt() && req.i("sage", 0) <= job.get("maxage").getAsInt()
                     && req.i("esalary", Integer.MAX_VALUE) >= job.get("minsalary").getAsInt()
@@ -243,9 +243,9 @@ public class HomeRoutes {
         List<Object> city = new ArrayList<>();
         for (JsonElement p : server.seed.getAsJsonObject("config").getAsJsonArray("province")) {
             for (JsonElement c : p.getAsJsonObject().getAsJsonArray("child")) {
-                if (str(c.getAsJsonObject(), "areaid").equals(site.get("area").getAsString())) {
+                if (Json.str(c.getAsJsonObject(), "areaid").equals(site.get("area").getAsString())) {
                     for (JsonElement d : c.getAsJsonObject().getAsJsonArray("child")) {
-                        city.add(Json.obj("code", d.getAsJsonObject().get("areaid").getAsInt(), "name", str(d.getAsJsonObject(), "name")));
+                        city.add(Json.obj("code", d.getAsJsonObject().get("areaid").getAsInt(), "name", Json.str(d.getAsJsonObject(), "name")));
                     }
                 }
             }
@@ -258,11 +258,11 @@ public class HomeRoutes {
     private JsonObject site(Request req) {
         Account a = req.userOrNull();
         String siteid = req.s("siteid") != null && !req.s("siteid").isEmpty() ? req.s("siteid")
-                : a != null && !a.siteid.isEmpty() ? a.siteid : str(server.seed.getAsJsonObject("config"), "siteid");
+                : a != null && !a.siteid.isEmpty() ? a.siteid : Json.str(server.seed.getAsJsonObject("config"), "siteid");
         JsonElement first = null;
         for (JsonElement s : server.seed.getAsJsonObject("config").getAsJsonArray("site")) {
             first = first == null ? s : first;
-            if (str(s.getAsJsonObject(), "siteid").equals(siteid)) {
+            if (Json.str(s.getAsJsonObject(), "siteid").equals(siteid)) {
                 return s.getAsJsonObject();
             }
         }
@@ -273,22 +273,22 @@ public class HomeRoutes {
     private List<JsonObject> sorted(String orderby) {
         List<JsonObject> list = new ArrayList<>(jobs.values());
         list.sort((x, y) -> "2".equals(orderby) ? y.get("maxsalary").getAsInt() - x.get("maxsalary").getAsInt()
-                : str(y, "addtime").compareTo(str(x, "addtime")));
+                : Json.str(y, "addtime").compareTo(Json.str(x, "addtime")));
         return list;
     }
 
     private boolean inArea(JsonObject job, String area) {
-        return str(job, "workplace").startsWith(area.replaceAll("0+$", ""));
+        return Json.str(job, "workplace").startsWith(area.replaceAll("0+$", ""));
     }
 
     private List<Object> items(List<JsonObject> list) {
         List<Object> items = new ArrayList<>();
         for (JsonObject job : list) {
-            Map<String, Object> item = Json.obj("cname", str(company(job), "cname"), "cplogourl", url(str(company(job), "cplogourl")),
+            Map<String, Object> item = Json.obj("cname", Json.str(company(job), "cname"), "cplogourl", url(Json.str(company(job), "cplogourl")),
                     "isjizhao", job.get("isjizhao").getAsInt(), "label", job.get("label"), "signnums", signnums(job));
             for (String key : new String[]{"jobid", "cid", "jobname", "salary_str", "fee_mystr", "fee_recstr", "workplacestr",
                     "experience_str", "degree_str"}) {
-                item.put(key, str(job, key));
+                item.put(key, Json.str(job, key));
             }
             items.add(item);
         }
@@ -298,7 +298,7 @@ public class HomeRoutes {
     private int signnums(JsonObject job) {
         int n = job.get("signnums").getAsInt();
         for (Delivery d : deliveries.values()) {
-            n += d.jobid.equals(str(job, "jobid")) && "1".equals(d.status) ? 1 : 0;
+            n += d.jobid.equals(Json.str(job, "jobid")) && "1".equals(d.status) ? 1 : 0;
         }
         return n;
     }
@@ -312,7 +312,7 @@ public class HomeRoutes {
     }
 
     private JsonObject company(JsonObject job) {
-        return companies.get(str(job, "cid"));
+        return companies.get(Json.str(job, "cid"));
     }
 
     /** The user's application that isn't cancelled, to the job. */
@@ -340,10 +340,6 @@ public class HomeRoutes {
 
     private static boolean any(String wanted, String value) {
         return wanted == null || wanted.isEmpty() || "0".equals(wanted) || wanted.equals(value);
-    }
-
-    private static String str(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 
     private static Map<String, Object> step(String status, String statusStr, String title, String value) {

@@ -1,6 +1,8 @@
 // Part of the stand-in server (see AppServer): small builders for answers.
 package server;
 
+import com.google.gson.JsonObject;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -19,6 +21,11 @@ public class Json {
 
     public static List<Object> list(Object... items) {
         return new ArrayList<>(Arrays.asList(items));
+    }
+
+    /** A field of a seed object as text; "" when missing. */
+    public static String str(JsonObject o, String key) {
+        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
     }
 
     /** One page (1-based) of a list. */

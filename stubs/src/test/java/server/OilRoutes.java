@@ -94,19 +94,8 @@ public class OilRoutes {
         for (JsonElement e : all) {
             for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
                 String name = f.getValue().getAsString();
-                if (name.endsWith(".png") && !server.files.containsKey(name)) {
-                    java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(40, 40, java.awt.image.BufferedImage.TYPE_INT_ARGB);
-                    java.awt.Graphics2D g = image.createGraphics();
-                    g.setColor(new java.awt.Color(name.hashCode() | 0xff000000, true));
-                    g.fillRect(0, 0, 40, 40);
-                    g.dispose();
-                    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-                    try {
-                        javax.imageio.ImageIO.write(image, "png", out);
-                    } catch (java.io.IOException ex) {
-                        throw new IllegalStateException(ex);
-                    }
-                    server.files.put(name, out.toByteArray());
+                if (name.endsWith(".png")) {
+                    server.picture(name);
                 }
             }
         }

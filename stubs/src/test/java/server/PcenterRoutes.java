@@ -9,9 +9,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
-import java.awt.Color;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,13 +20,13 @@ public class PcenterRoutes {
     static void register(AppServer server) {
         JsonObject seed = server.seed.getAsJsonObject("pcenter");
         for (JsonElement b : seed.getAsJsonArray("banner")) {
-            picture(server, str(b.getAsJsonObject(), "img"));
+            picture(server, Json.str(b.getAsJsonObject(), "img"));
         }
         for (JsonElement city : seed.getAsJsonArray("stores")) {
             for (JsonElement s : city.getAsJsonObject().getAsJsonArray("companylist")) {
-                picture(server, str(s.getAsJsonObject(), "faceimgurl"));
+                picture(server, Json.str(s.getAsJsonObject(), "faceimgurl"));
                 for (JsonElement i : s.getAsJsonObject().getAsJsonArray("image")) {
-                    picture(server, str(i.getAsJsonObject(), "imageurl"));
+                    picture(server, Json.str(i.getAsJsonObject(), "imageurl"));
                 }
             }
         }
@@ -36,7 +34,7 @@ public class PcenterRoutes {
             Account a = req.user();
             List<Object> banner = new ArrayList<>();
             for (JsonElement b : seed.getAsJsonArray("banner")) {
-                banner.add(Json.obj("img", url(server, str(b.getAsJsonObject(), "img"))));
+                banner.add(Json.obj("img", url(server, Json.str(b.getAsJsonObject(), "img"))));
             }
             boolean verified = !a.idcard.isEmpty();
             return Json.obj("name", a.name, "avatarurl", a.avatar, "idcard_status", verified ? 1 : 0,
@@ -59,11 +57,11 @@ public class PcenterRoutes {
                 if (job == null) {
                     throw new AppServer.Fail(-1, "职位不存在");
                 }
-                JsonObject c = h.companies.get(str(job, "cid"));
+                JsonObject c = h.companies.get(Json.str(job, "cid"));
                 link = server.baseUrl() + "share/job?jobid=" + jobid + "&reguid=" + a.uid;
-                info = Json.obj("share_title", "推荐好工作：" + str(job, "jobname"),
-                        "share_content", str(c, "cname") + " 招聘" + str(job, "jobname") + "，" + str(job, "salary_str"),
-                        "share_img", url(server, str(c, "cplogourl")));
+                info = Json.obj("share_title", "推荐好工作：" + Json.str(job, "jobname"),
+                        "share_content", Json.str(c, "cname") + " 招聘" + Json.str(job, "jobname") + "，" + Json.str(job, "salary_str"),
+                        "share_img", url(server, Json.str(c, "cplogourl")));
             }
             String qr = "qr" + a.uid + "_" + (jobid == null ? "" : jobid) + ".png";
             server.files.put(qr, qrPng(link));
@@ -86,15 +84,15 @@ public class PcenterRoutes {
                     JsonObject o = s.getAsJsonObject();
                     List<Object> images = new ArrayList<>();
                     for (JsonElement i : o.getAsJsonArray("image")) {
-                        images.add(Json.obj("imageurl", url(server, str(i.getAsJsonObject(), "imageurl"))));
+                        images.add(Json.obj("imageurl", url(server, Json.str(i.getAsJsonObject(), "imageurl"))));
                     }
-                    stores.add(Json.obj("cname", str(o, "cname"), "address", str(o, "address"),
-                            "bussinesstime", str(o, "bussinesstime"), "contactmobile", str(o, "contactmobile"),
-                            "faceimgurl", url(server, str(o, "faceimgurl")), "position", str(o, "position"), "image", images,
-                            "distance", known ? distance(here, point(str(o, "position"))) : 0.0));
+                    stores.add(Json.obj("cname", Json.str(o, "cname"), "address", Json.str(o, "address"),
+                            "bussinesstime", Json.str(o, "bussinesstime"), "contactmobile", Json.str(o, "contactmobile"),
+                            "faceimgurl", url(server, Json.str(o, "faceimgurl")), "position", Json.str(o, "position"), "image", images,
+                            "distance", known ? distance(here, point(Json.str(o, "position"))) : 0.0));
                 }
                 stores.sort((x, y) -> Double.compare((double) x.get("distance"), (double) y.get("distance")));
-                cities.add(Json.obj("cityname", str(e.getAsJsonObject(), "cityname"), "companylist", stores));
+                cities.add(Json.obj("cityname", Json.str(e.getAsJsonObject(), "cityname"), "companylist", stores));
             }
             cities.sort((x, y) -> Double.compare(nearest(x), nearest(y)));
             return cities;
@@ -105,7 +103,7 @@ public class PcenterRoutes {
             MessageRoutes m = MessageRoutes.of(server);
             List<LocalDate> days = new ArrayList<>(m.signed.getOrDefault(a.uid, Collections.emptySet()));
             days.sort(Collections.reverseOrder());
-            String taskjf = str(server.seed.getAsJsonObject("messages"), "taskjf");
+            String taskjf = Json.str(server.seed.getAsJsonObject("messages"), "taskjf");
             List<Object> list = new ArrayList<>();
             for (LocalDate day : Json.page(days, req.i("page", 1), req.i("pagesize", 10))) {
                 list.add(Json.obj("description", "每日签到", "addtime_str", day.toString(), "energy_str", "+" + taskjf));
@@ -122,15 +120,15 @@ public class PcenterRoutes {
             List<Object> list = new ArrayList<>();
             for (Map.Entry<String, String> e : Json.page(mine, req.i("page", 1), req.i("pagesize", 10))) {
                 JsonObject job = h.jobs.get(e.getValue());
-                JsonObject c = h.companies.get(str(job, "cid"));
+                JsonObject c = h.companies.get(Json.str(job, "cid"));
                 int signnums = job.get("signnums").getAsInt();
                 for (HomeRoutes.Delivery d : h.deliveries.values()) {
                     signnums += d.jobid.equals(e.getValue()) && "1".equals(d.status) ? 1 : 0;
                 }
-                list.add(Json.obj("colid", e.getKey(), "jobid", e.getValue(), "jobname", str(job, "jobname"),
-                        "salary_str", str(job, "salary_str"), "fee_mystr", str(job, "fee_mystr"), "fee_recstr", str(job, "fee_recstr"),
-                        "label", job.get("label"), "workplacestr", str(job, "workplacestr"), "signnums", signnums,
-                        "cname", str(c, "cname"), "cplogourl", url(server, str(c, "cplogourl"))));
+                list.add(Json.obj("colid", e.getKey(), "jobid", e.getValue(), "jobname", Json.str(job, "jobname"),
+                        "salary_str", Json.str(job, "salary_str"), "fee_mystr", Json.str(job, "fee_mystr"), "fee_recstr", Json.str(job, "fee_recstr"),
+                        "label", job.get("label"), "workplacestr", Json.str(job, "workplacestr"), "signnums", signnums,
+                        "cname", Json.str(c, "cname"), "cplogourl", url(server, Json.str(c, "cplogourl"))));
             }
             return Json.obj("list", list, "total", mine.size());
         });
@@ -141,10 +139,10 @@ public class PcenterRoutes {
         MessageRoutes m = MessageRoutes.of(server);
         int n = 0;
         for (JsonElement b : server.seed.getAsJsonObject("messages").getAsJsonArray("boxes")) {
-            String mid = str(b.getAsJsonObject(), "mid");
+            String mid = Json.str(b.getAsJsonObject(), "mid");
             boolean has = false;
             for (JsonObject msg : m.messagesOf(server, a)) {
-                has |= str(msg, "mid").equals(mid);
+                has |= Json.str(msg, "mid").equals(mid);
             }
             n += has && !m.read.getOrDefault(a.uid, Collections.emptySet()).contains(mid) ? 1 : 0;
         }
@@ -181,21 +179,11 @@ public class PcenterRoutes {
         return path.isEmpty() || path.startsWith("http") ? path : server.baseUrl() + path;
     }
 
-    private static String str(JsonObject o, String key) {
-        return o == null || !o.has(key) || o.get(key).isJsonNull() ? "" : o.get(key).getAsString();
-    }
-
     /** A seed picture (img/name) as a plain coloured square, served by the server. */
     private static void picture(AppServer server, String path) {
-        if (!path.startsWith("img/")) {
-            return;
+        if (path.startsWith("img/")) {
+            server.picture(path.substring(4));
         }
-        BufferedImage image = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
-        java.awt.Graphics2D g = image.createGraphics();
-        g.setColor(new Color(path.hashCode() & 0xffffff));
-        g.fillRect(0, 0, 40, 40);
-        g.dispose();
-        server.files.put(path.substring(4), png(image));
     }
 
     private static byte[] qrPng(String text) {
@@ -207,18 +195,8 @@ public class PcenterRoutes {
                     image.setRGB(x, y, m.get(x, y) ? 0x000000 : 0xffffff);
                 }
             }
-            return png(image);
+            return AppServer.png(image);
         } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static byte[] png(BufferedImage image) {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            javax.imageio.ImageIO.write(image, "png", out);
-            return out.toByteArray();
-        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
     }
