@@ -98,10 +98,8 @@ public class PerfectInfoPresenter implements IBasePresenter {
                                 String jobid = data.getString("jobid");
                                 view.registerSuccess(rdid, jobid);
                             } else {
-                                // fromsourse is only set by setFrom, so setFrom must be called
-                                // before perfect or this line throws NullPointerException;
                                 // "codelogin" skips the jump to MainActivity.
-                                if(!fromsourse.equals("codelogin"))
+                                if(!"codelogin".equals(fromsourse))
                                 {
                                     mContext.startActivity(new Intent(mContext, MainActivity.class));
                                 }
@@ -122,7 +120,7 @@ public class PerfectInfoPresenter implements IBasePresenter {
     }
 
     /**
-     * Must be called before a non-registration reply reaches perfect's handler.
+     * "codelogin" keeps a non-registration reply from opening MainActivity.
      */
     public void setFrom(String fromSource)
     {

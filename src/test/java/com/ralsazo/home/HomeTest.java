@@ -76,6 +76,9 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void switchingTheSubSiteReloadsHomeWithItsJobs() throws Exception {
+        // signed out, the screen opens and lists the sites
+        home("电子厂普工").findViewById(R.id.home_bar_loacation).performClick();
+        assertEquals(3, ((GridView) launch(DividingChoseActivity.class, next()).findViewById(R.id.dividing_chose_list)).getCount());
         signIn("13800000501");
         HomeActivity home = home("电子厂普工");
         home.findViewById(R.id.home_bar_loacation).performClick();

@@ -108,7 +108,7 @@ public class RegisterTest extends AppTestBase {
         account.checked = 1;
         account.passwd = null;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PerfectInfoActivity.class)
-                .putExtra("uid", account.uid).putExtra("fromsourse", "codelogin");
+                .putExtra("uid", account.uid);
         PerfectInfoActivity perfect = launch(PerfectInfoActivity.class, intent);
         // no password yet: the screen asks for one
         waitUntil("profile loaded", () -> perfect.findViewById(R.id.et_pwd).isShown());
@@ -119,6 +119,13 @@ public class RegisterTest extends AppTestBase {
         typeIn(perfect, R.id.et_pwd, "pass456");
         perfect.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请输入合法的身份证号", lastToast());
+
+        // an ID card another account holds: the server's refusal is shown
+        server.addAccount("13800000207", "abc123").idcard = "110105194912310011";
+        typeIn(perfect, R.id.et_idcard, "110105194912310011");
+        perfect.findViewById(R.id.tv_confirm).performClick();
+        waitUntil("refused", () -> "该身份证号已被使用".equals(lastToast()));
+        started(perfect, MainActivity.class);
 
         typeIn(perfect, R.id.et_idcard, "11010519491231002X");
         perfect.findViewById(R.id.tv_confirm).performClick();

@@ -82,7 +82,7 @@ public class DividingChoseActivity extends BaseActivtiy {
         // Replaces the intent's site text with the name of the site matching the saved user's site
         // id. If nothing matches, the intent text stays.
         for(int i=0;i<siteBeans.size();i++){
-            if(UserUtil.getUser()!=null&&UserUtil.getUser().getSiteid().equals(siteBeans.get(i).getSiteid())){
+            if(UserUtil.getUser()!=null&&siteBeans.get(i).getSiteid().equals(UserUtil.getUser().getSiteid())){
                 dividingCurrentLocation.setText(siteBeans.get(i).getSitename());
                 dividingChoseTitle.setText("Hello,"+siteBeans.get(i).getSitename());
             }
