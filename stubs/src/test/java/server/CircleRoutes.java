@@ -1,6 +1,6 @@
 // Part of the stand-in server (see AppServer): circle work: dynamic/*.
 // Topics (dynamics), their answers (comments), likes, reports, collections and company-circle follows, kept per server;
-// company circles and a few topics come from seed.json "circle". Status of a topic or answer: "1" shown, "9" deleted.
+// company circles and a few topics come from seed.json "circle"; a circle's dycid is its company's cid in "companies". Status of a topic or answer: "1" shown, "9" deleted.
 package server;
 
 import com.google.gson.JsonElement;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralsazo.R;
+import com.ralsazo.ui.company.CompanyDetailActivity;
 import com.ralsazo.ui.main.circlework.AttentionCompanyActivity;
 import com.ralsazo.ui.main.circlework.AttentionTopicActivity;
 import com.ralsazo.ui.main.circlework.CompanyCircleActivity;
@@ -33,6 +34,7 @@ public class AttentionTest extends CircleTestBase {
     public void collectedTopicsFromProfile() throws Exception {
         Account me = signIn("13800000016");
         CircleRoutes.Topic kept = topic("s9", "化验室招人吗？");
+        kept.dycid = "c1";
         CircleRoutes.Topic gone = topic("s9", "已经删了的提问");
         gone.deleted = true;
         circle().collects.put(me.uid, new LinkedHashMap<>());
@@ -55,6 +57,12 @@ public class AttentionTest extends CircleTestBase {
 
         clickItem(findText(list, "该话题已被删除"));
         assertEquals("该收藏的话题已被删除!", lastToast());
+
+        // the topic's company circle opens its company's page
+        row(list, "化验室招人吗？").findViewById(R.id.attention_topic_company_holder).performClick();
+        CompanyDetailActivity company = launch(CompanyDetailActivity.class, shadowOf(page).getNextStartedActivity());
+        waitForText(company, "炼油与化工，南京栖霞");
+        waitForText(company, "金陵石化");
     }
 
     @Test

@@ -13,7 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import server.Account;
 import server.CircleRoutes;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class MyLikesTest extends CircleTestBase {
@@ -41,12 +40,10 @@ public class MyLikesTest extends CircleTestBase {
     }
 
     @Test
-    public void oldCommentsScreenLoadsNothing() throws Exception {
-        signIn("13800000021");
+    public void oldCommentsScreenListsMyAnswers() throws Exception {
+        Account me = signIn("13800000021");
+        answer(topic("s9", "加班费怎么算？"), me.uid, "一点五倍", null);
         MyCommentActivity page = launch(MyCommentActivity.class);
-        waitForText(page, page.getString(R.string.activity_my_comment));
-        for (String path : server.requests) {
-            assertFalse(path, path.contains("/dynamic/"));
-        }
+        waitUntil("my answer", () -> findText(page.findViewById(R.id.lv), "一点五倍") != null);
     }
 }

@@ -1,8 +1,10 @@
 package com.ralsazo.circle;
 
+import android.os.Looper;
 import android.widget.GridView;
 
 import com.ralsazo.R;
+import com.ralsazo.bean.CircleWorkEntity;
 import com.ralsazo.ui.main.circlework.ReleaseTopicActivity;
 import com.ralsazo.ui.main.circlework.SelectCompanyActivity;
 import com.ralsazo.bean.PhotoAlbumLVItem;
@@ -10,6 +12,7 @@ import com.ralsazo.ui.pickphoto.PhotoAlbumActivity;
 import com.ralsazo.ui.pickphoto.PhotoWallActivity;
 import com.ralsazo.widget.CircleImagePreviewActivity;
 import com.ralsazo.widget.CountEditText;
+import com.ralsazo.widget.xlistview.XListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +20,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 import server.Account;
 import server.CircleRoutes;
@@ -78,6 +82,13 @@ public class ReleaseTopicTest extends CircleTestBase {
         for (String img : t.imgs) {
             assertTrue(img, server.files.containsKey(img.substring((server.baseUrl() + "img/").length())));
         }
+
+        // the tab reloads a second later: the new topic heads 全部, listed once
+        deliver(tab, post, release);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        XListView all = tab.findViewById(R.id.circle_work_all_list);
+        waitUntil("the new topic on top", () -> "扬子的班车几点发车？".equals(((CircleWorkEntity.ListBean) all.getItemAtPosition(all.getHeaderViewsCount())).getContent()));
+        assertEquals(3, all.getCount() - all.getHeaderViewsCount() - all.getFooterViewsCount());
     }
 
     @Test

@@ -27,11 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class TopicCenterTest extends CircleTestBase {
 
+    private AboutMyTopicActivity profile;
+    private ShadowActivity.IntentForResult asked;
+
     private TopicCenterActivity open(Account me) {
-        AboutMyTopicActivity profile = launch(AboutMyTopicActivity.class,
+        profile = launch(AboutMyTopicActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AboutMyTopicActivity.class).putExtra("fromuid", me.uid));
         profile.findViewById(R.id.about_my_topic_detail).performClick();
-        return launch(TopicCenterActivity.class, shadowOf(profile).getNextStartedActivityForResult().intent);
+        asked = shadowOf(profile).getNextStartedActivityForResult();
+        return launch(TopicCenterActivity.class, asked.intent);
     }
 
     @Test
@@ -72,5 +76,7 @@ public class TopicCenterTest extends CircleTestBase {
         waitUntil("saved", () -> "十五年老员工".equals(circle().bios.get(me.uid)));
         waitUntil("closed", center::isFinishing);
         assertEquals(6, shadowOf(center).getResultCode());
+        deliver(profile, asked, center);
+        waitForText(profile, "十五年老员工");
     }
 }

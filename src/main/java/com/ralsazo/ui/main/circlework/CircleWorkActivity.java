@@ -204,6 +204,15 @@ public class CircleWorkActivity extends BaseActivtiy<CircleWorkPresenter> implem
 
     @Override
     public void loadData(CircleWorkEntity entity) {
+        // Hands a reload to the fragment of the loaded type, as dianzanSuccess does.
+        switch (type) {
+            case 1:
+                circleWorkFragmentAll.loadData(entity);
+                break;
+            case 2:
+                circleWorkFragmentNotice.loadData(entity);
+                break;
+        }
     }
 
     @Override

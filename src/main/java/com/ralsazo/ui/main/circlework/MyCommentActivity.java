@@ -3,10 +3,12 @@ package com.ralsazo.ui.main.circlework;
 import butterknife.BindView;
 
 import com.ralsazo.R;
-import com.ralsazo.adpter.MyCommentAdpter;
+import com.ralsazo.adpter.common.ComViewHolder;
+import com.ralsazo.adpter.common.CommonAdapter;
 import com.ralsazo.bean.MyCommentEntity;
 import com.ralsazo.presenter.MyCommentPresenter;
 import com.ralsazo.ui.base.BaseActivtiy;
+import com.ralsazo.utils.UserUtil;
 import com.ralsazo.view.base.ILoadDataView;
 import com.ralsazo.widget.xlistview.XListView;
 
@@ -20,7 +22,7 @@ public class MyCommentActivity extends BaseActivtiy<MyCommentPresenter> implemen
 
     @BindView(R.id.lv)
     XListView mLv;
-    private MyCommentAdpter adpter;
+    private CommonAdapter<MyCommentEntity.ListBean> adpter;
     private List<MyCommentEntity.ListBean> list = new ArrayList<>();
 
     @Override
@@ -36,7 +38,16 @@ public class MyCommentActivity extends BaseActivtiy<MyCommentPresenter> implemen
         // Load-more stays off until the first page shows there are more items than returned.
         mLv.setPullLoadEnable(false);
         mPresenter = new MyCommentPresenter(this);
-        mPresenter.getData();
+        adpter = new CommonAdapter<MyCommentEntity.ListBean>(mActivity, list, R.layout.item_my_comment) {
+            @Override
+            public void convert(ComViewHolder holder, MyCommentEntity.ListBean bean, int position) {
+                holder.setText(R.id.tv_publisher_name, bean.getComment().getUname());
+                holder.setText(R.id.tv_publisher_time, bean.getComment().getAddtime_str());
+                holder.setText(R.id.tv_publisher_content, bean.getComment().getContent());
+            }
+        };
+        mLv.setAdapter(adpter);
+        mPresenter.getData(UserUtil.getUser().getUid());
     }
 
     @Override
@@ -44,13 +55,13 @@ public class MyCommentActivity extends BaseActivtiy<MyCommentPresenter> implemen
         mLv.setXListViewListener(new XListView.IXListViewListener() {
             @Override
             public void onRefresh() {
-                // Refresh reuses the initial load, so it replaces the list rather than appending.
-                mPresenter.getData();
+                // Refresh replaces the list rather than appending.
+                mPresenter.getRefreshData(UserUtil.getUser().getUid());
             }
 
             @Override
             public void onLoadMore() {
-                mPresenter.getMoreData();
+                mPresenter.getMoreData(UserUtil.getUser().getUid());
             }
         });
     }

@@ -315,7 +315,7 @@ public class AboutMyTopicActivity extends BaseActivtiy<AboutMyTopicPresenter> im
         // Any other result leaves the screen as it is.
         if (requestCode == 0x05 && resultCode == 0x06) {
             //刷新页面
-            mPresenter.getData();
+            mPresenter.getData(fromuid);
         }
     }
 
