@@ -21,10 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import rx.plugins.RxJavaHooks;
 
 import server.Account;
 import server.AppServer;
@@ -34,14 +41,28 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Screen tests: runs the server replacement, points Constant at it, signs users in through the real login request,
- * and waits on the paused main looper with a time bound.
+ * and waits on the paused main looper with a time bound. Each test ends quiet: its screens closed, nothing of the
+ * app still in flight that could reach the next test's main looper.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    /** The screens this test launched. */
+    private static final List<ActivityController<?>> launched = new ArrayList<>();
+    /** RxJava actions running now on a worker thread (requests, timers). */
+    private static final AtomicInteger running = new AtomicInteger();
     protected AppServer server;
 
     @Before
     public void startServer() throws Exception {
+        launched.clear();
+        RxJavaHooks.setOnScheduleAction(action -> () -> {
+            running.incrementAndGet();
+            try {
+                action.call();
+            } finally {
+                running.decrementAndGet();
+            }
+        });
         // a fresh process: no config loader left from an earlier test's application
         ReflectionHelpers.setStaticField(AppInitLoader.class, "appInitLoader", null);
         server = new AppServer().start();
@@ -52,7 +73,25 @@ public abstract class AppTestBase {
     }
 
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        // the screens are closed, which ends what they bound to their lifecycle (the code countdowns)
+        for (ActivityController<?> controller : launched) {
+            controller.close();
+        }
+        // then waits until no request or Rx work is running and the main looper has had nothing to do for 100 ms
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 10_000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 100) {
+            if (server.answering() || running.get() > 0 || !looper.isIdle()) {
+                quietSince = System.currentTimeMillis();
+            }
+            looper.idle();
+            if (System.currentTimeMillis() > end) {
+                fail("the app still had work in flight after 10 s");
+            }
+            Thread.sleep(10);
+        }
         server.stop();
     }
 
@@ -85,7 +124,9 @@ public abstract class AppTestBase {
     }
 
     protected static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        launched.add(controller);
+        return controller.get();
     }
 
     /** Idles the main looper until the condition holds, failing after 10 seconds. */

@@ -18,11 +18,14 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class AppServer {
     public static final int SUCCESS = 201;
@@ -49,9 +52,11 @@ public class AppServer {
     /** Uploaded files, by name, served under /img/. */
     public final Map<String, byte[]> files = new HashMap<>();
     /** Every request's path, in order, for tests. */
-    public final List<String> requests = new ArrayList<>();
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** The info the app last sent to each path, for tests. */
-    public final Map<String, JsonObject> lastInfo = new HashMap<>();
+    public final Map<String, JsonObject> lastInfo = new ConcurrentHashMap<>();
+    /** Requests being answered now. */
+    private final AtomicInteger open = new AtomicInteger();
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Route> pages = new HashMap<>();
     private final Random random = new Random();
@@ -130,13 +135,25 @@ public class AppServer {
 
     public AppServer start() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        http.createContext("/", this::serve);
+        http.createContext("/", exchange -> {
+            open.incrementAndGet();
+            try {
+                serve(exchange);
+            } finally {
+                open.decrementAndGet();
+            }
+        });
         http.start();
         return this;
     }
 
     public void stop() {
         http.stop(0);
+    }
+
+    /** Whether a request is being answered now. */
+    public boolean answering() {
+        return open.get() > 0;
     }
 
     public String baseUrl() {
@@ -146,9 +163,7 @@ public class AppServer {
     private void serve(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] body = readAll(exchange.getRequestBody());
-        synchronized (this) {
-            requests.add(path);
-        }
+        requests.add(path);
         byte[] out;
         String type = "application/json; charset=utf-8";
         if (pages.containsKey(path)) {

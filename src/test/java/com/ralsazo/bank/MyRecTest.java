@@ -39,12 +39,17 @@ public class MyRecTest extends AppTestBase {
         rec.findViewById(R.id.ry_offer).performClick();
         Intent byState = shadowOf(rec).getNextStartedActivity();
         assertEquals("recommend", byState.getStringExtra("fromsourse"));
-        MyRecDetailActivity detail = launch(MyRecDetailActivity.class, byState);
-        waitForText(detail, "赵强");
-        assertFalse(text(detail).contains("王芳"));
+        MyRecDetailActivity hired = launch(MyRecDetailActivity.class, byState);
+        waitForText(hired, "赵强");
+        assertFalse(text(hired).contains("王芳"));
+
+        // the interview screen asks once; its cancelled tab then shows only the cancelled referral
+        rec.findViewById(R.id.ry_interview).performClick();
+        MyRecDetailActivity detail = launch(MyRecDetailActivity.class, shadowOf(rec).getNextStartedActivity());
+        waitForText(detail, "王芳");
         detail.findViewById(R.id.ly_cancel).performClick();
         waitForText(detail, "孙丽");
-        assertFalse(text(detail).contains("赵强"));
+        assertFalse(text(detail).contains("王芳"));
 
         rec.findViewById(R.id.ly_left).performClick();
         Intent listIntent = shadowOf(rec).getNextStartedActivity();

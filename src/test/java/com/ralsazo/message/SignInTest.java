@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Map;
 
 import server.Account;
@@ -37,7 +38,7 @@ public class SignInTest extends AppTestBase {
 
     private int checkins() {
         int n = 0;
-        for (String path : server.requests) {
+        for (String path : new ArrayList<>(server.requests)) {
             n += path.equals("/rencai/index/checkin") ? 1 : 0;
         }
         return n;

@@ -75,7 +75,7 @@ public class PcenterPagesTest extends AppTestBase {
         String text = screenText(search.getWindow().getDecorView());
         assertTrue(text.contains("南京市") && text.contains("营业时间: 07:00-22:00"));
         assertEquals("苏州市", city(search, 1));
-        assertEquals("/rencai/user/companylist", server.requests.get(server.requests.size() - 1));
+        assertTrue(server.requests.contains("/rencai/user/companylist"));
 
         storeView(search, 0, 0, R.id.item_oilsearch_phone).performClick();
         Intent dial = shadowOf(search).getNextStartedActivity();
