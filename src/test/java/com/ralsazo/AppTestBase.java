@@ -3,6 +3,7 @@ package com.ralsazo;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -48,7 +50,7 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
     /** The screens this test launched. */
     private static final List<ActivityController<?>> launched = new ArrayList<>();
-    /** RxJava actions running now on a worker thread (requests, timers). */
+    /** Work of the app on worker threads now: RxJava actions running (requests, timers), AsyncTasks queued or running. */
     private static final AtomicInteger running = new AtomicInteger();
     protected AppServer server;
 
@@ -62,6 +64,16 @@ public abstract class AppTestBase {
             } finally {
                 running.decrementAndGet();
             }
+        });
+        ShadowPausedAsyncTask.overrideExecutor(task -> {
+            running.incrementAndGet();
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try {
+                    task.run();
+                } finally {
+                    running.decrementAndGet();
+                }
+            });
         });
         // a fresh process: no config loader left from an earlier test's application
         ReflectionHelpers.setStaticField(AppInitLoader.class, "appInitLoader", null);
@@ -78,12 +90,12 @@ public abstract class AppTestBase {
         for (ActivityController<?> controller : launched) {
             controller.close();
         }
-        // then waits until no request or Rx work is running and the main looper has had nothing to do for 100 ms
+        // then waits until no request or worker is busy and the main looper has had nothing to do for 100 ms
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 10_000;
         long quietSince = System.currentTimeMillis();
         while (System.currentTimeMillis() - quietSince < 100) {
-            if (server.answering() || running.get() > 0 || !looper.isIdle()) {
+            if (server.answering() || !workersIdle() || !looper.isIdle()) {
                 quietSince = System.currentTimeMillis();
             }
             looper.idle();
@@ -93,6 +105,11 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         server.stop();
+    }
+
+    /** Whether no RxJava action or AsyncTask of the app is queued or running. */
+    protected static boolean workersIdle() {
+        return running.get() == 0;
     }
 
     /** Points every address the app calls at the server replacement. */

@@ -14,6 +14,7 @@ import com.ralsazo.api.observable.MyObservable;
 import com.ralsazo.bean.PlaceEntity;
 import com.ralsazo.bean.Result;
 import com.ralsazo.bean.User;
+import com.ralsazo.bean.checkVersionBean;
 import com.ralsazo.ui.AdvertisementActivity;
 import com.ralsazo.ui.login.LoginActivity;
 import com.ralsazo.utils.ACache;
@@ -44,9 +45,10 @@ public class NetworkTest extends AppTestBase {
         AppInitLoader loader = AppInitLoader.getInstance(app);
         boolean[] versionReady = {false};
         loader.config(() -> versionReady[0] = true);
-        waitUntil("the config lists", () -> versionReady[0] && loader.getSiteBeans().size() == 3
+        waitUntil("the config lists", () -> versionReady[0] && workersIdle() && loader.getSiteBeans().size() == 3
                 && loader.getSexList().size() == 2 && loader.getReportresonList().size() == 4
                 && loader.getProvinceCityMap().size() == 2);
+        checkVersionBean first = MyApplication.getInstance().getVersionBean();
         assertEquals("1.0", MyApplication.getInstance().getVersionBean().getVersion());
         assertEquals("320100", loader.getAreacode());
         Map<PlaceEntity, List<PlaceEntity>> cities = loader.getProvinceCityMap();
@@ -59,7 +61,9 @@ public class NetworkTest extends AppTestBase {
         loader.config();
         waitUntil("the second config", () -> !server.lastInfo.get("/api/system/configget").get("datalib_time").getAsString().equals("0"));
         assertEquals("1765000000", server.lastInfo.get("/api/system/configget").get("datalib_time").getAsString());
-        waitUntil("the cached lists again", () -> loader.getDegreeList().size() == 5);
+        // the second answer sets a new version, then parses the cached lists again
+        waitUntil("the cached lists again", () -> MyApplication.getInstance().getVersionBean() != first
+                && workersIdle() && loader.getDegreeList().size() == 5);
     }
 
     @Test

@@ -74,7 +74,7 @@ public class HelpTest extends AppTestBase {
         type(forget, R.id.et_mobile, "13800000301");
         type(forget, R.id.et_img_code, captcha(server, forget.findViewById(R.id.iv_img_code)));
         forget.findViewById(R.id.tv_get_code).performClick();
-        waitUntil("code sent", () -> server.code("13800000301", 3) != null);
+        waitUntil("code sent", () -> server.code("13800000301", 3) != null && "验证码获取成功".equals(lastToast()));
         type(forget, R.id.et_code, "000000");
         forget.findViewById(R.id.tv_confirm).performClick();
         waitUntil("wrong code", () -> "验证码错误".equals(lastToast()));

@@ -139,7 +139,7 @@ public class LoginTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CodeLoginActivity.class).putExtra("phone", "13800000106");
         CodeLoginActivity login = launch(CodeLoginActivity.class, intent);
         login.findViewById(R.id.code_login_code).performClick();
-        waitUntil("code sent", () -> server.code("13800000106", 2) != null);
+        waitUntil("code sent", () -> server.code("13800000106", 2) != null && "验证码获取成功".equals(lastToast()));
         type(login, R.id.code_login_pass, "000000");
         login.findViewById(R.id.tv_confirm).performClick();
         waitUntil("wrong code", () -> "验证码错误".equals(lastToast()));

@@ -37,7 +37,7 @@ public class RegisterTest extends AppTestBase {
         RegisterActivity register = launch(RegisterActivity.class, intent);
         type(register, R.id.register_phone_input, mobile);
         register.findViewById(R.id.code_login_code).performClick();
-        waitUntil("code sent", () -> server.code(mobile, 1) != null);
+        waitUntil("code sent", () -> server.code(mobile, 1) != null && "验证码发送成功!".equals(lastToast()));
         type(register, R.id.register_pass, "pass123");
         return register;
     }

@@ -111,7 +111,7 @@ public class AppealTest extends AppTestBase {
         ComEditText code = confirm.findViewById(R.id.confirm_contact_phone_code);
         mobile.getEtInput().setText("13900000602");
         code.getTvGetCode().performClick();
-        waitUntil("code sent", () -> server.code("13900000602", "appeal") != null);
+        waitUntil("code sent", () -> server.code("13900000602", "appeal") != null && "验证码已发送".equals(lastToast()));
         code.getEtInput().setText("000");
         confirm.findViewById(R.id.confirm_contact_phone_confirm).performClick();
         waitUntil("wrong code", () -> "验证码错误".equals(lastToast()));

@@ -118,7 +118,7 @@ public class PasswordTest extends AppTestBase {
         assertTrue(screen(forget).contains("13800000504"));
         ((android.widget.EditText) forget.findViewById(R.id.fgt_img_code)).setText(captcha(server, forget.findViewById(R.id.fgt_imgs_code)));
         forget.findViewById(R.id.fgt_get_code).performClick();
-        waitUntil("code sent", () -> server.code("13800000504", 7) != null);
+        waitUntil("code sent", () -> server.code("13800000504", 7) != null && "验证码获取成功".equals(lastToast()));
         ((android.widget.EditText) forget.findViewById(R.id.fgt_code)).setText("000000");
         forget.findViewById(R.id.fgt_confirm).performClick();
         waitUntil("wrong code", () -> "验证码错误".equals(lastToast()));

@@ -102,7 +102,7 @@ public class SettingTest extends AppTestBase {
         modify = launch(ModifyMobileActivity.class);
         type(modify, R.id.et_mobile, "13900000403");
         modify.findViewById(R.id.tv_get_code).performClick();
-        waitUntil("code sent", () -> server.code("13900000403", 6) != null);
+        waitUntil("code sent", () -> server.code("13900000403", 6) != null && "验证码已发送".equals(lastToast()));
         type(modify, R.id.et_code, "000000");
         modify.findViewById(R.id.tv_confirm).performClick();
         waitUntil("wrong code", () -> "验证码错误".equals(lastToast()));
