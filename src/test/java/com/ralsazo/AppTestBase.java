@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.daimajia.slider.library.SliderLayout;
 import com.ralsazo.api.AppInitLoader;
 import com.ralsazo.api.Constant;
 import com.ralsazo.api.RetrofitService;
@@ -86,8 +87,10 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() throws Exception {
-        // the screens are closed, which ends what they bound to their lifecycle (the code countdowns)
+        // the screens are closed, which ends what they bound to their lifecycle (the code countdowns); a banner
+        // slider's timer is bound to none, so it is stopped first
         for (ActivityController<?> controller : launched) {
+            stopSliders(controller.get().getWindow().getDecorView());
             controller.close();
         }
         // then waits until no request or worker is busy and the main looper has had nothing to do for 100 ms
@@ -105,6 +108,17 @@ public abstract class AppTestBase {
             Thread.sleep(10);
         }
         server.stop();
+    }
+
+    private static void stopSliders(View view) {
+        if (view instanceof SliderLayout) {
+            ((SliderLayout) view).stopAutoCycle();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                stopSliders(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     /** Whether no RxJava action or AsyncTask of the app is queued or running. */

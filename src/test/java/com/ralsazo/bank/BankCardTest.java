@@ -115,7 +115,7 @@ public class BankCardTest extends AppTestBase {
         assertTrue(screenText(add.findViewById(R.id.tv_bank_branch)).contains("工商银行南京新街口支行"));
         type(add, R.id.et_mobile, mobile);
         add.findViewById(R.id.tv_get_fund_code).performClick();
-        waitUntil("code sent", () -> server.code(mobile, 5) != null);
+        waitUntil("code sent", () -> server.code(mobile, 5) != null && "验证码已发送".equals(lastToast()));
         return add;
     }
 

@@ -56,6 +56,9 @@ public class ElephantTest extends OilTestBase {
         estate.findViewById(R.id.elephant_get).performClick();
         waitUntil("hatched", () -> farm.born && shown(estate, R.id.my_view_elephant_holder)
                 && shown(estate, R.id.elephant_menu_three) && !shown(estate, R.id.elephant_presenter_holder));
+        // the hatching bar runs on its own thread for about 1.5 s and ends by showing the eyes and nose: wait for it,
+        // so that thread does not outlive the test
+        waitUntil("hatching bar done", () -> shown(estate, R.id.my_view_elephant_eyes) && shown(estate, R.id.my_view_elephant_nose));
 
         ViewGroup water = estate.findViewById(R.id.elephant_water_container);
         ManorWaterView first = firstDrop(water, 3);

@@ -22,7 +22,6 @@ import com.ralsazo.ui.pcenter.setting.SettingActivity;
 import com.ralsazo.utils.UserUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import server.Account;
@@ -36,7 +35,7 @@ public class PcenterTest extends AppTestBase {
     /** MainActivity opened on the personal centre tab, as the tab bar does; answers the tab's activity. */
     static PcenterActivity openTab() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tag", "tab_pcenter");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        MainActivity main = launch(MainActivity.class, intent);
         return (PcenterActivity) main.getLocalActivityManager().getActivity("tab_pcenter");
     }
 

@@ -167,7 +167,9 @@ public class ResumeFormsTest extends AppTestBase {
         loadConfig();
         Account user = signIn("13800000104");
         ExperienceListActivity list = launch(ExperienceListActivity.class);
-        waitUntil("loaded", () -> server.requests.contains("/rencai/user/expinfo"));
+        // the first answer (no entries) has come when its loading layer is gone, so it can't land after the reload below
+        waitUntil("loaded", () -> server.requests.contains("/rencai/user/expinfo")
+                && !screenText(list.getWindow().getDecorView()).contains("加载中..."));
         list.findViewById(R.id.tv_confirm).performClick();
         Intent add = shadowOf(list).getNextStartedActivityForResult().intent;
         assertEquals("new", add.getStringExtra("from"));
