@@ -64,7 +64,7 @@ public class CompanyTest extends AppTestBase {
 
         CompanyDetailActivity unknown = open("99");
         waitUntil("the answer", () -> server.requests.size() == 2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitUntil("the refusal", () -> !screenText(unknown.getWindow().getDecorView()).contains("加载中..."));
         assertEquals(0, ((TabLayout) unknown.findViewById(R.id.tab_switch)).getTabCount());
     }
 }

@@ -117,7 +117,7 @@ public class DeliverTest extends AppTestBase {
         DeliverDetailActivity detail = launch(DeliverDetailActivity.class,
                 new Intent(app, DeliverDetailActivity.class).putExtra("rdid", rdid));
         waitUntil("the answer", () -> server.requests.contains("/rencai/deliver/detail"));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitForText(detail, "网络异常，点击重试");     // the refusal
         assertTrue(!text(detail).contains("仓库管理员"));
 
         com.ralsazo.utils.UserUtil.clearUser();

@@ -26,11 +26,15 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest extends AppTestBase {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The home tab as the app shows it: MainActivity's first tab, with its jobs loaded. */
+    /**
+     * The home tab as the app shows it: MainActivity's first tab, with its jobs loaded and its config parsed (the config
+     * answer starts AsyncTasks, run one after another, that clear and refill the site list DividingChoseActivity shows).
+     */
     private HomeActivity home(String firstJob) throws Exception {
         MainActivity main = launch(MainActivity.class);
         HomeActivity home = (HomeActivity) main.getLocalActivityManager().getActivity("tab_home");
         waitForText(home, firstJob);
+        waitUntil("the config parsed", AppTestBase::workersIdle);
         return home;
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
+import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
@@ -128,8 +130,10 @@ public class JobDetailTest extends AppTestBase {
 
         BufferedImage png = ImageIO.read(new ByteArrayInputStream(server.files.get("qr" + user.uid + "_301.png")));
         int[] px = png.getRGB(0, 0, png.getWidth(), png.getHeight(), null, 0, png.getWidth());
+        // read as the pure code it is: without the hint zxing misreads some (about 1 server port in 75)
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(png.getWidth(), png.getHeight(), px)))).getText();
+                new RGBLuminanceSource(png.getWidth(), png.getHeight(), px))),
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
         assertEquals(server.baseUrl() + "share/job?jobid=301&reguid=" + user.uid, link);
 
         qr.findViewById(R.id.tv_share).performClick();

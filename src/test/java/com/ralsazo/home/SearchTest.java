@@ -26,6 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -49,11 +51,24 @@ public class SearchTest extends AppTestBase {
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
 
-    /** The filter lists come with the config, which Home loads before the user can search. */
+    /**
+     * The filter lists come with the config, which Home loads before the user can search. The answer only caches them:
+     * AsyncTasks, run one after another, clear and refill the lists after it.
+     */
     private void configLoaded() throws Exception {
         boolean[] done = new boolean[1];
         AppInitLoader.getInstance(app).config(() -> done[0] = true);
         waitUntil("the config", () -> done[0]);
+        waitUntil("the config parsed", AppTestBase::workersIdle);
+    }
+
+    /** Requests other than picture loads (Glide fetches the result rows' logos in its own time). */
+    private int calls() {
+        int n = 0;
+        for (String path : new ArrayList<>(server.requests)) {
+            n += path.startsWith("/img/") ? 0 : 1;
+        }
+        return n;
     }
 
     /** Opens the result screen's filter popup (a field of the screen) and taps the row with the label. */
@@ -131,11 +146,11 @@ public class SearchTest extends AppTestBase {
         ((TextView) content.findViewById(R.id.rb_age_unlimited)).performClick();
         ((EditText) content.findViewById(R.id.et_age_start)).setText("40");
         ((EditText) content.findViewById(R.id.et_age_end)).setText("20");
-        int asked = server.requests.size();
+        int asked = calls();
         content.findViewById(R.id.tv_confirm).performClick();
         assertEquals("请输入合理的年龄范围", lastToast());
         assertTrue(screen.isShowing());
-        assertEquals(asked, server.requests.size());
+        assertEquals(asked, calls());
     }
 
     @Test

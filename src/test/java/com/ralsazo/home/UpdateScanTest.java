@@ -13,9 +13,15 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
 import com.google.zxing.EncodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
 import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.ralsazo.AppTestBase;
 import com.ralsazo.R;
 import com.ralsazo.service.DownloadService;
@@ -27,7 +33,8 @@ import com.ralsazo.utils.SPUtil;
 
 import org.junit.Test;
 
-import java.util.Collections;
+import java.util.EnumMap;
+import java.util.Map;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
@@ -111,16 +118,40 @@ public class UpdateScanTest extends AppTestBase {
         assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
     }
 
+    /**
+     * The camera frame of a QR code. The plain zxing reader CaptureActivity uses misreads some codes even in a perfect
+     * image (the link below for about 1 server port in 300), so the frame takes the first error correction level
+     * (the default L first) that the reader reads back.
+     */
     private static Bitmap qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240,
-                Collections.singletonMap(EncodeHintType.CHARACTER_SET, "UTF-8"));
-        Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 240; x++) {
-            for (int y = 0; y < 240; y++) {
-                bitmap.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
+        for (ErrorCorrectionLevel level : ErrorCorrectionLevel.values()) {
+            Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+            hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+            hints.put(EncodeHintType.ERROR_CORRECTION, level);
+            BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240, hints);
+            int[] px = new int[240 * 240];
+            for (int x = 0; x < 240; x++) {
+                for (int y = 0; y < 240; y++) {
+                    px[y * 240 + x] = m.get(x, y) ? 0xff000000 : 0xffffffff;
+                }
             }
+            try {
+                if (!text.equals(new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                        new RGBLuminanceSource(240, 240, px)))).getText())) {
+                    continue;
+                }
+            } catch (ReaderException misread) {
+                continue;
+            }
+            Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
+            for (int x = 0; x < 240; x++) {
+                for (int y = 0; y < 240; y++) {
+                    bitmap.setPixel(x, y, px[y * 240 + x]);
+                }
+            }
+            return bitmap;
         }
-        return bitmap;
+        throw new AssertionError("no readable QR code for " + text);
     }
 
     @Test

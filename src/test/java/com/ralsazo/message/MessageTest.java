@@ -93,7 +93,8 @@ public class MessageTest extends AppTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageListActivity.class)
                 .putExtra("mid", "4").putExtra("title", "签到");
         MessageListActivity empty = launch(MessageListActivity.class, intent);
-        waitForText(empty, "您还没有消息");
+        // the prompt shows before the answer too: wait until the answer ends the loading
+        waitUntil("the empty box", () -> text(empty).contains("您还没有消息") && !text(empty).contains("加载中..."));
 
         // signing in today leaves a notice in that box, which opens the sign-in screen
         launch(SignInActivity.class);
