@@ -93,7 +93,16 @@ public abstract class AppTestBase {
             stopSliders(controller.get().getWindow().getDecorView());
             controller.close();
         }
-        // then waits until no request or worker is busy and the main looper has had nothing to do for 100 ms
+        // and nothing of the app is left in flight to reach the next test's main looper
+        waitForAnswers();
+        server.stop();
+    }
+
+    /**
+     * Waits until every answer asked for so far has reached its screen: no request open at the server, no worker busy
+     * and the main looper with nothing to do, for 100 ms (work handed to a worker is on its way before it runs).
+     */
+    protected void waitForAnswers() throws Exception {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long end = System.currentTimeMillis() + 10_000;
         long quietSince = System.currentTimeMillis();
@@ -107,7 +116,6 @@ public abstract class AppTestBase {
             }
             Thread.sleep(10);
         }
-        server.stop();
     }
 
     private static void stopSliders(View view) {

@@ -39,6 +39,8 @@ public class CircleWorkTest extends CircleTestBase {
         loadReasons(tab);
         waitForText(tab, YANGZI);
         waitForText(tab, JINLING);
+        // 全部 is asked for twice (by the tab and by its page): the second answer is in before the like
+        waitForAnswers();
 
         View row = row(tab.findViewById(R.id.circle_work_all_list), YANGZI);
         row.findViewById(R.id.cb_favour).performClick();
@@ -60,6 +62,8 @@ public class CircleWorkTest extends CircleTestBase {
     @Test
     public void signInGatesTheTab() throws Exception {
         openTab();
+        // the pages' own requests come back refused and open the login screen too: all in before signing in
+        waitForAnswers();
         boolean fromTab = false;
         for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
             fromTab |= LoginActivity.class.getName().equals(i.getComponent().getClassName()) && "main".equals(i.getStringExtra("formsoure"));

@@ -46,6 +46,9 @@ public class CompanyTest extends CircleTestBase {
         CircleWorkActivity again = openTab();
         View companies = again.findViewById(R.id.circle_wrk_company_list);
         waitUntil("mine", () -> findText(companies, "我的企业") != null && findText(companies, "取消关注") != null);
+        // the new tab asks for the topics of the page last chosen (企业: all of them) and hands them to the page chosen
+        // when they land: they are in before 关注 is chosen
+        waitForAnswers();
         again.findViewById(R.id.circle_work_notice).performClick();
         View notice = again.findViewById(R.id.circle_work_notice_list);
         waitUntil("followed topics", () -> findText(notice, "金陵石化的倒班一个月几天休息？") != null);
@@ -57,6 +60,8 @@ public class CompanyTest extends CircleTestBase {
         Account me = signIn("13800000003");
         SearchTopBusActivity activity = launch(SearchTopBusActivity.class);
         waitForText(activity, "南京港");
+        // the whole list is asked for twice (initViews and onResume): the second answer is in before the search
+        waitForAnswers();
         search(activity, ((ComSearchEditText) activity.findViewById(R.id.et_search)).getEditText(), "扬子");
         waitUntil("filtered", () -> findText(activity.findViewById(R.id.lv), "金陵石化") == null);
         View follow = row(activity.findViewById(R.id.lv), "扬子石化").findViewById(R.id.item_company_mylist_notice);

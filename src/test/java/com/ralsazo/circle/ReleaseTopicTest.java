@@ -83,6 +83,8 @@ public class ReleaseTopicTest extends CircleTestBase {
             assertTrue(img, server.files.containsKey(img.substring((server.baseUrl() + "img/").length())));
         }
 
+        // the tab asked for 全部 twice when it opened: both answers are in before it reloads
+        waitForAnswers();
         // the tab reloads a second later: the new topic heads 全部, listed once
         deliver(tab, post, release);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -76,6 +76,8 @@ public class TopicCenterTest extends CircleTestBase {
         waitUntil("saved", () -> "十五年老员工".equals(circle().bios.get(me.uid)));
         waitUntil("closed", center::isFinishing);
         assertEquals(6, shadowOf(center).getResultCode());
+        // the profile's first answer (the old bio) is in before it reloads
+        waitForText(profile, "老员工");
         deliver(profile, asked, center);
         waitForText(profile, "十五年老员工");
     }

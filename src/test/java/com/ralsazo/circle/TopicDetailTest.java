@@ -38,13 +38,16 @@ public class TopicDetailTest extends CircleTestBase {
         throw new AssertionError();
     }
 
+    /** Read under the server's lock: an answer being added meanwhile would break the walk through the answers. */
     private CircleRoutes.Comment answerWith(String content) {
-        for (CircleRoutes.Comment m : circle().comments.values()) {
-            if (m.content.equals(content)) {
-                return m;
+        synchronized (server) {
+            for (CircleRoutes.Comment m : circle().comments.values()) {
+                if (m.content.equals(content)) {
+                    return m;
+                }
             }
+            return null;
         }
-        return null;
     }
 
     private TopicDetailActivity open(CircleRoutes.Topic t) {
