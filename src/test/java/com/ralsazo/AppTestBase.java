@@ -129,7 +129,7 @@ public abstract class AppTestBase {
         }
     }
 
-    /** Whether no RxJava action or AsyncTask of the app is queued or running. */
+    /** Whether no RxJava action of the app runs and no AsyncTask is queued or running. */
     protected static boolean workersIdle() {
         return running.get() == 0;
     }
