@@ -143,13 +143,7 @@ public class UpdateScanTest extends AppTestBase {
             } catch (ReaderException misread) {
                 continue;
             }
-            Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
-            for (int x = 0; x < 240; x++) {
-                for (int y = 0; y < 240; y++) {
-                    bitmap.setPixel(x, y, px[y * 240 + x]);
-                }
-            }
-            return bitmap;
+            return Bitmap.createBitmap(px, 240, 240, Bitmap.Config.ARGB_8888);
         }
         throw new AssertionError("no readable QR code for " + text);
     }
