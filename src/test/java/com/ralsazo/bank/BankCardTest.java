@@ -156,6 +156,7 @@ public class BankCardTest extends AppTestBase {
         ((android.widget.CheckBox) add.findViewById(R.id.cb_select)).setChecked(true);
         add.findViewById(R.id.title_right).performClick();
         assertEquals("请输入开户支行", lastToast());
+        waitForAnswers();
         assertEquals(asked, server.requests.size());
 
         // leaving without a card tells GetCash to close (300)

@@ -129,6 +129,7 @@ public class MyWorkTest extends AppTestBase {
         ((EditText) add.findViewById(R.id.et_num)).setText("6222020011223344");
         add.findViewById(R.id.tv_add_sure).performClick();
         assertEquals("请选择银行卡类型", lastToast());
+        waitForAnswers();
         assertFalse(server.requests.contains("/rencai/deliver/editcard"));
         add.onBackPressed();
         assertEquals(AddMoneyCardActivity.ADDBANKENOE, shadowOf(add).getResultCode());

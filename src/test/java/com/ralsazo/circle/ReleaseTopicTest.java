@@ -129,6 +129,7 @@ public class ReleaseTopicTest extends CircleTestBase {
         release.findViewById(R.id.release_topic_pull).performClick();
         assertEquals("请输入您的问题", lastToast());
         assertTrue(release.findViewById(R.id.release_topic_pull).isEnabled());
+        waitForAnswers();
         assertEquals(before, circle().topics.size());
         assertTrue(!server.requests.contains("/rencai/dynamic/add"));
     }

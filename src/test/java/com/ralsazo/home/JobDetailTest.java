@@ -85,6 +85,7 @@ public class JobDetailTest extends AppTestBase {
         JobDetailActivity detail = open("201", "数控车床操作工");
         detail.findViewById(R.id.tv_send).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        waitForAnswers();
         assertFalse(server.requests.contains("/rencai/deliver/add"));
 
         Account user = signIn("13800000602");

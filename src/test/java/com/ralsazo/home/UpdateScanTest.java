@@ -70,6 +70,7 @@ public class UpdateScanTest extends AppTestBase {
     @Test
     public void anOptionalUpdateCanBePutOffAndHomeLoads() throws Exception {
         AlertDialog dialog = updateDialog("1");
+        waitForAnswers();
         assertFalse(server.requests.contains("/rencai/index/home"));
         dialog.findViewById(R.id.number_cancel).performClick();
         assertFalse(dialog.isShowing());

@@ -107,6 +107,7 @@ public class MessageTest extends AppTestBase {
     public void signedOutOrExpiredOpensLogin() throws Exception {
         MessageActivity boxes = launch(MessageActivity.class);
         assertEquals(LoginActivity.class.getName(), shadowOf(boxes).getNextStartedActivity().getComponent().getClassName());
+        waitForAnswers();
         assertFalse(server.requests.contains("/rencai/message/box"));
 
         // signed in elsewhere since: the server answers -402 and the app asks for the login again

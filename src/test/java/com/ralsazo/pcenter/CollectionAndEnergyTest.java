@@ -87,6 +87,7 @@ public class CollectionAndEnergyTest extends AppTestBase {
         // nothing picked: a prompt, nothing sent
         list.findViewById(R.id.tv_delete).performClick();
         assertEquals("请选择要取消收藏的职位", lastToast());
+        waitForAnswers();
         assertFalse(server.requests.contains("/rencai/job/collectdel"));
 
         list.findViewById(R.id.cb_all).performClick();

@@ -85,6 +85,7 @@ public class PcenterTest extends AppTestBase {
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals("main", login.getStringExtra("formsoure"));
+        waitForAnswers();
         assertTrue(!server.requests.contains("/rencai/user/home"));
     }
 }

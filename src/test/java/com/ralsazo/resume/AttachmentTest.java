@@ -130,6 +130,7 @@ public class AttachmentTest extends AppTestBase {
         ResumeFileActivity files = empty();
         files.findViewById(R.id.resume_file_save).performClick();
         assertEquals("请选择简历附件上传", lastToast());
+        waitForAnswers();
         assertTrue(!server.requests.contains("/rencai/user/attaadd"));
     }
 }
