@@ -67,8 +67,7 @@ public class AboutMyTopicDetailAdpter extends BaseEmptyAdpter<AboutMyTopicDetail
         }
 
         // Type 2 rows show the author's own post with its image grid; type 3 rows may show a
-        // nested comment; type 1 rows fill no fields here and show whatever the inflated layout
-        // holds.
+        // nested comment; type 1 rows show the entry's own fields without a nested comment.
         if (type == 2) {
             holder.mRyRelpy.setVisibility(View.GONE);
             ImageLoader.getInstance().displayImage(entity.getAvatarurl(), holder.mIvHeader, ImageLoaderUtil.mImgHeaderDefault);
@@ -193,6 +192,15 @@ public class AboutMyTopicDetailAdpter extends BaseEmptyAdpter<AboutMyTopicDetail
                     }
                 }
             });
+        } else if (type == 1) {
+            holder.mRyRelpy.setVisibility(View.GONE);
+            ImageLoader.getInstance().displayImage(entity.getAvatarurl(), holder.mIvHeader, ImageLoaderUtil.mImgHeaderDefault);
+            holder.mTvName.setText(entity.getUname());
+            holder.mTvContent.setText(entity.getContent());
+            holder.mTvTime.setText(entity.getAddtime_str());
+            holder.mTvReply.setText(entity.getReplynum() + "");
+            holder.mCbFavour.setText(entity.getAgreenum() + "");
+            holder.mCbFavour.setChecked(entity.getAgreeid() != 0);
         }
         return cv;
     }
