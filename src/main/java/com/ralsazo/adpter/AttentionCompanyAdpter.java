@@ -51,10 +51,13 @@ public class AttentionCompanyAdpter extends BaseEmptyAdpter<AttentionCompanyEnti
             convertView.setTag(R.id.id_attention_company, vh);
         }
         vh.mTvCompany.setText(entity.getCname());
-        // Throws NullPointerException if the logo url is null. With an empty url the previous
-        // row's image stays on a recycled view.
+        // Throws NullPointerException if the logo url is null. With an empty url any pending load
+        // is cancelled and the logo is cleared.
         if (entity.getCplogourl().length() != 0) {
             ImageLoader.getInstance().displayImage(entity.getCplogourl(), vh.attentionCompanyIcon);
+        } else {
+            ImageLoader.getInstance().cancelDisplayTask(vh.attentionCompanyIcon);
+            vh.attentionCompanyIcon.setImageDrawable(null);
         }
         // A positive id means the company is already followed, so the button offers to unfollow;
         // zero or negative offers to follow. A non-numeric id throws NumberFormatException.
