@@ -274,13 +274,16 @@ public class CircleWorkAdpter extends BaseAdapter {
         SV.show(holder.circleWorkReadCount, list.get(position).getReadnum() + "阅读");
 
         // The company row shows only for a non-empty getScname(). The logo loads only when its URL
-        // is non-empty; otherwise a recycled row keeps the previous company's logo.
+        // is non-empty; otherwise the logo view is reset so no earlier company's logo remains.
         if (StringUtil.toString(list.get(position).getScname()).length() > 0) {
             holder.circleWorkCompanyHolder.setVisibility(View.VISIBLE);
             SV.show(holder.circleWorkCompanyName, StringUtil.toString(list.get(position).getScname()));
 
             if (StringUtil.toString(entity.getCplogourl()).length() > 0) {
                 ImageLoader.getInstance().displayImage(entity.getCplogourl(), holder.circleWorkCompanyLogo, ImageLoaderUtil.mCompanyDefault);
+            }
+            else {
+                ImageLoader.getInstance().displayImage(null, holder.circleWorkCompanyLogo, ImageLoaderUtil.mCompanyDefault);
             }
         }
         else {
