@@ -64,9 +64,8 @@ public class GrowthValueAdapter extends BaseAdapter {
             // set colour so recycled rows never keep the wrong one.
             holder.invoiceNumber.setTextColor(Color.argb(255,0xff,0x5b,0x56));
         }else {
-            // Prepends a minus sign to the raw quota, so a quota of "-5" displays as "--5" and "0"
-            // as "-0".
-            holder.invoiceNumber.setText("-" + list.get(i).getQuota());
+            // Shows the raw quota, which already carries its own minus sign when negative.
+            holder.invoiceNumber.setText(list.get(i).getQuota());
             holder.invoiceNumber.setTextColor(Color.argb(255,0x1f,0x23,0x29));
         }
         holder.invoiceTitle.setText(list.get(i).getDescription());
