@@ -82,10 +82,12 @@ public class HomeAdpter extends BaseAdapter {
         holder.homeCompanyEnrolment.setText(item.getSignnums() + "");
 
 
-        // Job name and salary are set only when non-empty, so a recycled row can show the previous
-        // item's text when these are blank.
+        // Job name and salary are set when non-empty and cleared otherwise, so a recycled row does
+        // not show the previous item's text when these are blank.
         if (StringUtils.isNotEmpty(item.getJobname())) {
             holder.mTvJob.setText(item.getJobname());
+        } else {
+            holder.mTvJob.setText("");
         }
         if (list.get(i).getIsjizhao() == 1) {
             holder.ivUrgent.setVisibility(View.VISIBLE);
@@ -128,6 +130,8 @@ public class HomeAdpter extends BaseAdapter {
         }
         if (StringUtils.isNotEmpty(item.getSalary_str())) {
             holder.mTvSalary.setText(item.getSalary_str());
+        } else {
+            holder.mTvSalary.setText("");
         }
         // Fee lines are shown only when their text is non-empty and hidden otherwise, so recycled
         // rows do not keep stale fees.
