@@ -136,7 +136,7 @@ public class MessageListAdpter extends BaseEmptyAdpter<MessageListEntity.DataBea
                                 intent.putExtra("jobid", entity.getJobid());
                                 context.startActivity(intent);
                             }
-                        }, 0, entity.getCname().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        }, 7, 7+entity.getJobname().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         holder.messageInterviewJobnotice.setMovementMethod(LinkMovementMethod.getInstance());
                         holder.messageInterviewJobnotice.setText(spannableInterviewJobNotice);
                         holder.messageInterviewJobnotice.setFocusable(false);
@@ -145,7 +145,7 @@ public class MessageListAdpter extends BaseEmptyAdpter<MessageListEntity.DataBea
                         String one = "请于"+entity.getInterviewtime_str()+"携带入职材料至";
                         SpannableStringBuilder spannableInterviewJobDetail = new SpannableStringBuilder(one + entity.getCname() + "办理入职手续,请勿迟到!");
                         spannableInterviewJobDetail.setSpan(new ForegroundColorSpan(Color.parseColor("#4F7DAF")), one.length()+1, one.length() + entity.getCname().length()+1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                       spannableInterviewJobNotice.setSpan(new ClickableSpan() {
+                       spannableInterviewJobDetail.setSpan(new ClickableSpan() {
                             @Override
                             public void updateDrawState(TextPaint ds) {
 
@@ -184,9 +184,9 @@ public class MessageListAdpter extends BaseEmptyAdpter<MessageListEntity.DataBea
                             }
                         }, 0, entity.getCname().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-                        holder.messageInterviewJobnotice.setMovementMethod(LinkMovementMethod.getInstance());
-                        holder.messageInterviewJobnotice.setText(spannableInterviewJobDetail);
-                        holder.messageInterviewJobnotice.setFocusable(false);
+                        holder.messageInterviewJobdetail.setMovementMethod(LinkMovementMethod.getInstance());
+                        holder.messageInterviewJobdetail.setText(spannableInterviewJobDetail);
+                        holder.messageInterviewJobdetail.setFocusable(false);
                     }
                 }
             }
