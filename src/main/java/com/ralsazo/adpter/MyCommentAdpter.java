@@ -70,9 +70,9 @@ public class MyCommentAdpter extends RecyclerView.Adapter<MyCommentAdpter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder viewHolder, final int position) {
         final MyCommentEntity.ListBean entity = list.get(position);
-        // Throws if the avatar url is null; only the empty string falls back to the anonymous
+        // A null or empty avatar url falls back to the anonymous
         // image.
-        if (!entity.getComment().getAvatarurl().equals("")) {
+        if (entity.getComment().getAvatarurl() != null && !entity.getComment().getAvatarurl().equals("")) {
             ImageLoader.getInstance().displayImage(entity.getComment().getAvatarurl(), viewHolder.mIvPublisherHeader, ImageLoaderUtil.mImgHeaderDefault);
         } else {
             viewHolder.mIvPublisherHeader.setImageResource(R.drawable.anonymous);
