@@ -88,6 +88,8 @@ public class MyPraiseAdapter extends RecyclerView.Adapter<MyPraiseAdapter.ViewHo
 
         // 显示话题啊
         if (listBeans.get(position).getDynamic() != null) {
+            holder.myPraiseContent.setText("");
+            holder.myPraiseImg.setVisibility(View.GONE);
             switch (listBeans.get(position).getDynamic().getStatus()) {
                 case 0:
                     break;
@@ -123,7 +125,8 @@ public class MyPraiseAdapter extends RecyclerView.Adapter<MyPraiseAdapter.ViewHo
                     "  " + listBeans.get(position).getComment().getAddtime_str() +
                     "  " + listBeans.get(position).getComment().getFloornum() + "楼");
 
-            // As with topics, statuses 0 and 2 leave the recycled comment text unchanged.
+            // As with topics, statuses 0 and 2 show no comment text.
+            holder.myPraiseCommentContent.setText("");
             switch (listBeans.get(position).getComment().getStatus()) {
                 case 0:
                     break;
