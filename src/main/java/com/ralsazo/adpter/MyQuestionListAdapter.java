@@ -78,17 +78,22 @@ public class MyQuestionListAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         final ViewHolder mHolder;
-        // A new row is inflated on every call and convertView is never reused. The partial-refresh
-        // branch below depends on this, because every view it touches starts from the layout
-        // defaults.
-        convertView = LayoutInflater.from(context).inflate(R.layout.item_about_my_topic_detail, null);
-        mHolder = new ViewHolder(convertView);
-        convertView.setTag(R.id.item_quetion, mHolder);
+        // convertView is reused when given. The plain tag records the position last bound to the
+        // row, so the partial-refresh branch below only runs on a row already bound to this item.
+        boolean bound = convertView != null && convertView.getTag() instanceof Integer
+                && (Integer) convertView.getTag() == position;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_about_my_topic_detail, null);
+            mHolder = new ViewHolder(convertView);
+            convertView.setTag(R.id.item_quetion, mHolder);
+        } else {
+            mHolder = (ViewHolder) convertView.getTag(R.id.item_quetion);
+        }
+        convertView.setTag(position);
         final AboutMyTopicDetailEntity.ListBean entity = list.get(position);
-        // When fresh is false only the praise icon is set, and every other field keeps its layout
-        // default. Because rows are rebuilt each time, a partial refresh that reaches a
-        // scrolled-in row shows that row without its content.
-        if (fresh) {
+        // When fresh is false and the row is already bound to this item, only the praise icon is
+        // set and every other field keeps what it already shows. Other rows are fully bound.
+        if (fresh || !bound) {
 
             ImageLoader.getInstance().displayImage(entity.getAvatarurl(), mHolder.ivHeader, ImageLoaderUtil.mImgHeaderDefault);
             mHolder.tvName.setText(entity.getUname());
