@@ -88,9 +88,11 @@ public class MyQuestionsAdapter extends RecyclerView.Adapter<MyQuestionsAdapter.
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         final AboutMyTopicDetailEntity.ListBean data = list.get(position);
-        // Listeners are only attached on a full bind. On a partial refresh a recycled holder keeps
-        // the listeners, and the captured position and data, from its last full bind.
-        if (fresh) {
+        // Listeners are only attached on a full bind. On a partial refresh a holder still bound to
+        // the same position keeps the listeners, and the captured position and data, from its last
+        // full bind; a holder coming from another position gets a full bind.
+        if (fresh || holder.boundPosition != position) {
+            holder.boundPosition = position;
             ImageLoader.getInstance().displayImage(data.getAvatarurl(), holder.ivHeader, ImageLoaderUtil.mImgHeaderDefault);
             holder.tvName.setText(data.getUname());
             holder.tvContent.setText(data.getContent());
@@ -305,6 +307,8 @@ public class MyQuestionsAdapter extends RecyclerView.Adapter<MyQuestionsAdapter.
         View myTopicDetailLine;
         @BindView(R.id.about_my_topic_detail_company)
         LinearLayout aboutMyTopicDetailCompany;
+
+        int boundPosition = -1;
 
         ViewHolder(View view) {
             super(view);
