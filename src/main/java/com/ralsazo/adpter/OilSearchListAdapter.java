@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -20,8 +19,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
 import com.ralsazo.R;
 import com.ralsazo.bean.OilListBean;
 import com.ralsazo.ui.pcenter.PhotoViewActivity;
@@ -87,17 +84,12 @@ public class OilSearchListAdapter extends BaseAdapter {
         // Only URLs starting with "http" are fetched; null or other values fall back to the grey
         // logo.
         if (companylistBeans.get(i).getFaceimgurl() != null && companylistBeans.get(i).getFaceimgurl().startsWith("http")) {
-            // The placeholder is set first so a recycled row never shows the previous station's
-            // picture while the new bitmap loads.
-            Glide.with(context).load(R.mipmap.iwowke_grey_logo).into(viewHolder.itemOilsearchImg);
-            // The bitmap is delivered to a SimpleTarget rather than the view, so a late response
-            // from an earlier binding can still overwrite this row after it is recycled.
-            Glide.with(context).load(companylistBeans.get(i).getFaceimgurl()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                @Override
-                public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                    viewHolder.itemOilsearchImg.setImageBitmap(resource);
-                }
-            });
+            // The placeholder shows while the new bitmap loads, so a recycled row never shows the
+            // previous station's picture.
+            // The bitmap is delivered to the view itself, so Glide replaces any earlier request
+            // for this row when it is recycled.
+            Glide.with(context).load(companylistBeans.get(i).getFaceimgurl()).asBitmap()
+                    .placeholder(R.mipmap.iwowke_grey_logo).into(viewHolder.itemOilsearchImg);
         } else {
             Glide.with(context).load(R.mipmap.iwowke_grey_logo).into(viewHolder.itemOilsearchImg);
         }
