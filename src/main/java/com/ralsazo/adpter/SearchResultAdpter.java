@@ -60,10 +60,11 @@ public class SearchResultAdpter extends BaseEmptyAdpter<JoblistBean> {
         }else {
             Glide.with(context).load(R.drawable.icon_default_img).into(holder.searchResultLogo);
         }
-        // An empty job name leaves the previous text in place, so a recycled row can show another
-        // job's name.
+        // An empty job name clears the text, so a recycled row never shows another job's name.
         if (StringUtils.isNotEmpty(item.getJobname())){
             holder.mTvJob.setText(item.getJobname());
+        }else {
+            holder.mTvJob.setText("");
         }
 
         //急招 ==0 不急招 ==1急招
@@ -104,9 +105,12 @@ public class SearchResultAdpter extends BaseEmptyAdpter<JoblistBean> {
             holder.searchResultTags.setVisibility(View.GONE);
         }
 
-        // As with the job name, an empty salary keeps whatever a recycled row showed before.
+        // As with the job name, an empty salary clears the text, so a recycled row never shows a
+        // stale salary.
         if (StringUtils.isNotEmpty(item.getSalary_str())){
             holder.mTvSalary.setText(item.getSalary_str());
+        }else {
+            holder.mTvSalary.setText("");
         }
         // Both fee lines hide themselves when empty, so a recycled row never shows stale fees.
         if (StringUtils.isNotEmpty(item.getFee_mystr())) {
