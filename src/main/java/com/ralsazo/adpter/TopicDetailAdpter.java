@@ -277,16 +277,12 @@ public class TopicDetailAdpter extends RecyclerView.Adapter<TopicDetailAdpter.Vi
             holder.mTvReplayContent.setText(entity.getComment().getContent());
             if (entity.getComment().getImageurl() != null &&
                     StringUtil.toString(entity.getComment().getImageurl()).length() > 0) {
-                // The Glide target is not tied to the holder. If the row is recycled before
-                // loading finishes, the bitmap can appear in another row.
-                Glide.with(context).load(entity.getComment().getImageurl()).asBitmap().into(new SimpleTarget<Bitmap>() {
-                    @Override
-                    public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        holder.topicDetailImg.setImageBitmap(resource);
-                    }
-                });
+                // The Glide request is tied to the holder's image view, so rebinding the row
+                // cancels any earlier load for it.
+                Glide.with(context).load(entity.getComment().getImageurl()).asBitmap().into(holder.topicDetailImg);
                 holder.topicDetailImg.setVisibility(View.VISIBLE);
             } else {
+                Glide.clear(holder.topicDetailImg);
                 holder.topicDetailImg.setVisibility(View.GONE);
             }
             // The quoted floor's status decides whether its text or a notice is shown: "1" is
@@ -316,6 +312,7 @@ public class TopicDetailAdpter extends RecyclerView.Adapter<TopicDetailAdpter.Vi
         } else {
             // With no quoted comment, every part of the reply block is hidden so that recycled
             // rows stay clean.
+            Glide.clear(holder.topicDetailImg);
             holder.topicDetailImg.setVisibility(View.GONE);
             holder.mLyReply.setVisibility(View.GONE);
             holder.topicDetailFloorStatus.setVisibility(View.GONE);
