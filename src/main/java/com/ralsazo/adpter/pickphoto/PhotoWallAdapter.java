@@ -144,10 +144,11 @@ public class PhotoWallAdapter extends BaseAdapter {
                 onChecked(finalHolder.checkBox, position);
             }
         });
+        boolean pathChanged = !currentPath.equals(holder.imageView.getTag());
         holder.imageView.setTag(currentPath);
-        // After a toggle, refresh stays true and images are no longer reloaded, so recycled rows
-        // can keep another row's bitmap.
-        if (!refresh) {
+        // After a toggle, refresh stays true, so images are reloaded only when a recycled row now
+        // shows a different path.
+        if (!refresh || pathChanged) {
             LoadLocalImageUtil.getInstance().displayFromSDCardWithoutOptions(currentPath, holder.imageView);
         }
         // The check box is reset to its unselected look first, since recycled views keep the last
@@ -256,9 +257,9 @@ public class PhotoWallAdapter extends BaseAdapter {
      * 清理选中的数据
      */
     public void clearSelectionMap() {
-        // Only selectionMap is cleared; countX keeps its order numbers, so the badges stay until
-        // it is emptied as well.
+        // selectionMap and the order numbers in countX are both cleared, so the badges go too.
         selectionMap.clear();
+        countX.clear();
     }
 
     protected Typeface iconfont;
