@@ -461,29 +461,29 @@ public class AppInitLoader {
 		@Override
 		protected void onPostExecute(Object o) {
 			super.onPostExecute(o);
+			String[] configs = (String[]) o;
+			clearAllList();
+			parserPlaceData(configs[0]);
+			parserCommonData(configs[1]);
+			parserSitsData(configs[2]);
 		}
 
 		/**
-		 * Clears everything before parsing, so a missing or bad cache entry leaves those
-		 * collections empty, not stale.
+		 * Reads the cached strings; onPostExecute clears everything on the main thread before
+		 * parsing, so a missing or bad cache entry leaves those collections empty, not stale.
 		 */
 		@Override
 		protected Object doInBackground(Object[] params) {
-			clearAllList();
-
 			//设置省市区
 			String config_province = ACache.get(mContext).getAsString("config_province");
-			parserPlaceData(config_province);
 
 			//公共数据
 			String config_datalib= ACache.get(mContext).getAsString("config_datalib");
-			parserCommonData(config_datalib);
 
 			//站点信息
 			String config_site= ACache.get(mContext).getAsString("config_site");
-			parserSitsData(config_site);
 
-			return null;
+			return new String[]{config_province, config_datalib, config_site};
 		}
 
 	}
