@@ -64,7 +64,7 @@ public class MyRecPresenter implements IBasePresenter {
                         iLoadDataView.showNetError(new EmptyLayout.OnRetryListener() {
                             @Override
                             public void onRetry() {
-                                getData();
+                                getMyRecmd();
                             }
                         });
                     }
@@ -96,7 +96,7 @@ public class MyRecPresenter implements IBasePresenter {
                         iLoadDataView.showNetError(new EmptyLayout.OnRetryListener() {
                             @Override
                             public void onRetry() {
-                                getData();
+                                regShare();
                             }
                         });
                     }
