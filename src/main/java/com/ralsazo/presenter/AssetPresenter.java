@@ -48,8 +48,7 @@ public class AssetPresenter implements IBasePresenter {
 
     @Override
     public void getMoreData() {
-        // Incremented before the request and never rolled back, so a failed load-more skips that
-        // page next time.
+        // Incremented before the request and rolled back if the request fails.
         page++;
         RetrofitService.fundshome(page,pagesize).compose(iLoadDataView.bindToLife())
                 .doOnSubscribe(new MyAction0(iLoadDataView,2,null))
@@ -62,6 +61,7 @@ public class AssetPresenter implements IBasePresenter {
 
                     @Override
                     protected void _onError(String error) {
+                        page--;
                         iLoadDataView.loadFail();
                         ToastUtils.showToast(error);
                     }
