@@ -22,10 +22,10 @@ public class CircleWorkPresenter implements IBasePresenter {
     private ICircleWorkView circleWorkView;
     private Context context;
     /**
-     * Static, so the page counter is shared by every instance of this presenter, including ones
-     * built with the two-argument constructor.
+     * Page counter kept per instance of this presenter, including ones built with the
+     * two-argument constructor.
      */
-    private static int page = 1;
+    private int page = 1;
     private int pagesize = 10;
 
     /**
@@ -56,7 +56,7 @@ public class CircleWorkPresenter implements IBasePresenter {
      * type selects the feed; the area code is read from AppInitLoader on each request rather than
      * stored.
      */
-    public void getData(int type) {
+    public void getData(final int type) {
         page = 1;
         RetrofitService.circleworkindex(AppInitLoader.getInstance(context).getAreacode(), type, page, pagesize)
                 .compose(circleWorkView.bindToLife())
@@ -75,9 +75,8 @@ public class CircleWorkPresenter implements IBasePresenter {
                         circleWorkView.showNetError(new EmptyLayout.OnRetryListener() {
                             @Override
                             public void onRetry() {
-                                // Calls the empty no-argument getData(), so the retry does not
-                                // reload the feed.
-                                getData();
+                                // Reloads the feed with the same type.
+                                getData(type);
                             }
                         });
                     }
