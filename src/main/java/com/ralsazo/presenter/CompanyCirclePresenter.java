@@ -25,8 +25,7 @@ public class CompanyCirclePresenter implements IBasePresenter {
     private Context context;
     private String dycid;
     /**
-     * Never incremented in this class, so getMoreData requests the same page as the last load
-     * until getRefreshData resets it to 1.
+     * Advanced by getMoreData after each successful load; getRefreshData resets it to 1.
      */
     private int page=1;
     private int pagesize=10;
@@ -89,11 +88,12 @@ public class CompanyCirclePresenter implements IBasePresenter {
 
     @Override
     public void getMoreData() {
-        RetrofitService.compandyn(dycid,page,pagesize)
+        RetrofitService.compandyn(dycid,page+1,pagesize)
                 .compose(view.bindToLife())
                 .subscribe(new MyObservable<Result<CompanyCircleEntity>>(context, view) {
                     @Override
                     protected void _onNext(Result<CompanyCircleEntity> companyCircleEntityResult) {
+                        page++;
                         view.loadMoreData(companyCircleEntityResult.getInfo());
                     }
 
