@@ -49,8 +49,8 @@ public class GrowthValuePresenter implements IBasePresenter {
 
     @Override
     public void getMoreData() {
-        // The page advances before the request and is not rolled back on error, so a failed
-        // load-more skips that page on the next try.
+        // The page advances before the request and is rolled back on error, so a failed
+        // load-more retries that page on the next try.
         page++;
         RetrofitService.growList(page+"",pagesize+"")
                 .compose(iLoadDataView.<GrowthValueBean>bindToLife())
@@ -63,6 +63,7 @@ public class GrowthValuePresenter implements IBasePresenter {
 
                     @Override
                     protected void _onError(String message) {
+                        page--;
                         iLoadDataView.loadFail();
                         ToastUtils.showToast(message);
                     }
