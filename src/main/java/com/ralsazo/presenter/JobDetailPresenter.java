@@ -133,8 +133,18 @@ public class JobDetailPresenter implements IBasePresenter {
                 .subscribe(new MyObservable<String>(mContext,view) {
                     @Override
                     protected void _onNext(String jsonStr) {
-                        // No msgcode is checked here, so any response that reaches onNext counts
-                        // as a successful removal.
+                        // Only msgcode 201 counts as a successful removal; any other code shows
+                        // msgstr.
+                        try {
+                            JSONObject jsonObject = new JSONObject(jsonStr);
+                            if(jsonObject.getInt("msgcode") != 201){
+                                ToastUtils.showToast(jsonObject.optString("msgstr"));
+                                return;
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            return;
+                        }
                         Toast toast = Toast.makeText(mContext, "取消成功", Toast.LENGTH_LONG);
                         toast.setGravity(Gravity.CENTER, 0, 0);
                         toast.show();
