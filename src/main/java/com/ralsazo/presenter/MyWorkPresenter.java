@@ -57,9 +57,9 @@ public class MyWorkPresenter implements IBasePresenter {
 
     @Override
     public void getMoreData() {
-        // This request passes null for cname, not the stored field, and passes the result to
+        // This request passes the stored cname, and passes the result to
         // loadData instead of loadMoreData.
-        RetrofitService.mywork(null, page, pagesize)
+        RetrofitService.mywork(cname, page, pagesize)
                 .compose(searchView.bindToLife())
                 .subscribe(new MyObservable<Result<MyWorkEntity>>(context, searchView) {
                     @Override
@@ -80,8 +80,7 @@ public class MyWorkPresenter implements IBasePresenter {
      * 搜索
      */
     public void getSearchData(String cname) {
-        // The new cname is stored, so a later getData uses it; getMoreData does not, since it
-        // passes null.
+        // The new cname is stored, so a later getData or getMoreData uses it.
         this.cname = cname;
         // Fetches up to 1000 rows in one page and leaves page untouched, so normal paging
         // continues from where it stood.
