@@ -50,7 +50,7 @@ public class OilWaterListPresenter implements IBasePresenter {
     @Override
     public void getMoreData() {
         // Increased before the request, so the first load-more asks for page 2; a failed request
-        // still leaves page raised, and the next call skips to the page after.
+        // lowers page again, so the next call asks for the same page.
         page++;
         RetrofitService.fundshome(page, pagesize)
                 .compose(iLoadDataView.bindToLife())
@@ -63,6 +63,7 @@ public class OilWaterListPresenter implements IBasePresenter {
 
                     @Override
                     protected void _onError(String message) {
+                        page--;
                         iLoadDataView.loadFail();
                         ToastUtils.showToast(message);
                     }
