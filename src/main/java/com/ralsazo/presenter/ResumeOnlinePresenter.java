@@ -171,9 +171,8 @@ public class ResumeOnlinePresenter implements IBasePresenter {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        // Reached after a failed code or a parse error; the avatar call still goes
-                        // out, with url null.
-                        return RetrofitService.avatar(url);
+                        // Reached after a failed code or a parse error; no avatar call goes out.
+                        return Observable.empty();
                     }
                 })
                 .subscribe(new MyObservable<String>(context, iLoadDataView) {
@@ -221,9 +220,8 @@ public class ResumeOnlinePresenter implements IBasePresenter {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        // As in uploadHeader, a failed upload still requests the avatar change
-                        // with a null url.
-                        return RetrofitService.avatar(url);
+                        // As in uploadHeader, a failed upload does not request the avatar change.
+                        return Observable.empty();
                     }
                 })
                 .subscribe(new MyObservable<String>(context, iLoadDataView) {
