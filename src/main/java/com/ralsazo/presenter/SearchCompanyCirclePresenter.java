@@ -82,10 +82,9 @@ public class SearchCompanyCirclePresenter implements IBasePresenter {
     //刷新数据
     public void refreshData(String cname) {
         this.cname = cname;
-        // page is one past the last loaded page, so stepping back one reloads it; for example
-        // after pages 1 and 2 have loaded, page is 3 and this requests 2. If nothing has loaded
-        // yet, page goes from 1 to 0.
-        page--;
+        // Results replace the list through loadData, so the first page is requested again and
+        // page then becomes 2.
+        page = 1;
         RetrofitService.topicsearchcompany(cname, type, page, pagesize)
                 .compose(view.bindToLife())
                 .subscribe(new MyObservable<Result<SearchCompanyCircleEntity>>(context, view) {
