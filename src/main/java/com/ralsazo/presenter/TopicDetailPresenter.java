@@ -298,6 +298,7 @@ public class TopicDetailPresenter implements IBasePresenter {
         if (imgs != null && imgs.size() > 1) {
             //图片压缩上传
             ToastUtils.showToast("上传中，请稍等...");
+            final int[] finished = {0};
             for (int i = 0; i < imgs.size(); i++) {
                 final int finalI = i;
                 // Each image is compressed asynchronously, so imglist fills in completion order,
@@ -310,28 +311,28 @@ public class TopicDetailPresenter implements IBasePresenter {
                     @Override
                     public void onSuccess(File file) {
                         imglist.add(file.getAbsolutePath());
-                        // Upload starts when the callback for index size-2 fires, not when all are
-                        // done; with 3 paths it fires on index 1, whatever number of files has
-                        // finished by then.
+                        // Upload starts only once every image has reported back, whether it
+                        // compressed or failed.
                         if (imgs.get(finalI).endsWith(".gif") && finalI == imgs.size() - 2) {
                             try {
-                                // For a GIF it reads imglist at finalI, which holds whatever
-                                // compressed first at that slot, and appends its Base64 text to
-                                // the upload list.
-                                String s = imageToBase64(imglist.get(finalI));
+                                // For a GIF it encodes the file compressed for this image and
+                                // appends its Base64 text to the upload list.
+                                String s = imageToBase64(file.getAbsolutePath());
                                 imglist.add(s);
-                                func1New(imglist, dyid, content, comid, isAnonymous);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                        } else if (finalI == imgs.size() - 2) {
+                        }
+                        if (++finished[0] == imgs.size()) {
                             func1New(imglist, dyid, content, comid, isAnonymous);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        if (++finished[0] == imgs.size() && !imglist.isEmpty()) {
+                            func1New(imglist, dyid, content, comid, isAnonymous);
+                        }
                     }
                 }).launch();
             }
