@@ -125,7 +125,7 @@ public class DownloadService extends Service {
     private void registerContentObserver() {
         if (downloadObserver != null) {
             getContentResolver().registerContentObserver(
-                    Uri.parse("content://com.ralsazo.fileprovider"), false, downloadObserver);
+                    Uri.parse("content://downloads/my_downloads"), true, downloadObserver);
         }
     }
 
@@ -184,6 +184,8 @@ public class DownloadService extends Service {
      * 监听下载动作
      */
     private class DownloadChangeObserver extends ContentObserver {
+        private boolean scheduled;
+
         public DownloadChangeObserver() {
             super(downLoadHandler);
             scheduledExecutorService = Executors.newSingleThreadScheduledExecutor();
@@ -191,6 +193,10 @@ public class DownloadService extends Service {
 
         @Override
         public void onChange(boolean selfChange) {
+            if (scheduled || scheduledExecutorService.isShutdown()) {
+                return;
+            }
+            scheduled = true;
             scheduledExecutorService.scheduleAtFixedRate(progressRunnable, 0,
                     2, TimeUnit.SECONDS);
         }
