@@ -77,6 +77,7 @@ public class DeliverRecordActivity extends BaseActivtiy<DeliverRecordPresenter>
             public void onRefresh() {
                 // Clears before the request so a refresh never appends to old rows.
                 recordList.clear();
+                recordAdpter.notifyDataSetChanged();
                 mPresenter.getData();
             }
 
