@@ -274,9 +274,11 @@ public class UrgentActivity extends BaseActivtiy<SearchResultPresenter>   implem
                 key.setSelect(false);
                 citylist.add(key);
             }
-            // The area choices come from each search response, not from AppInitLoader. This needs
-            // areaPop to be non-null here.
-            areaPop.setList(citylist);
+            // The area choices come from each search response, not from AppInitLoader. They are
+            // skipped while areaPop is still null.
+            if (areaPop!=null) {
+                areaPop.setList(citylist);
+            }
         }
         adpter.notifyDataSetChanged();
     }
@@ -355,15 +357,18 @@ public class UrgentActivity extends BaseActivtiy<SearchResultPresenter>   implem
     }
 
     private void allDismiss(){
-        // This throws if storage permission has not been granted, since these popups are then
-        // null.
-        areaPop.dismiss();
-        salaryPop.dismiss();
-        orderPop.dismiss();
+        // These popups are null until storage permission has been granted, so they are skipped
+        // then.
+        if (areaPop!=null) areaPop.dismiss();
+        if (salaryPop!=null) salaryPop.dismiss();
+        if (orderPop!=null) orderPop.dismiss();
         screenPop.dismiss();
     }
 
     private  void  showPop(PopupWindow pop,View view){
+        if (pop==null) {
+            return;
+        }
         // Below API 24, showAsDropDown anchors under the search bar. From API 24 on, the popup is
         // placed at an absolute y: the tapped view's screen top plus the search bar's height.
         // Example: a tab at y=300 with a 120-pixel bar shows the popup at y=420.
