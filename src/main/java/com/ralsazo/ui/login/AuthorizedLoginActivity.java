@@ -77,6 +77,12 @@ public class AuthorizedLoginActivity extends BaseActivtiy implements TextWatcher
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        afterTextChanged(null);
+    }
+
+    @Override
     public void onClick(View v) {
         super.onClick(v);
         switch (v.getId()) {
@@ -88,7 +94,7 @@ public class AuthorizedLoginActivity extends BaseActivtiy implements TextWatcher
                 break;
             case R.id.authorized_login_sure:
                 // Disabled first so that a second tap cannot open a second screen;
-                // afterTextChanged turns it back on at the next edit.
+                // onRestart turns it back on when this screen is shown again.
                 authorizedLoginSure.setEnabled(false);
                 startActivity(new Intent(AuthorizedLoginActivity.this,OilAndWaterActivity.class));
                 break;
