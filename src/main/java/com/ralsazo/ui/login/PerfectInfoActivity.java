@@ -307,8 +307,8 @@ public class PerfectInfoActivity extends BaseActivtiy<PerfectInfoPresenter> impl
         }
         // Once the watcher is attached, setText fires it, which refreshes the cached name and ID
         // number.
-        etName.getEt_content().setText(data.getName() + "");
-        etIdcard.getEt_content().setText(data.getIdcard() + "");
+        etName.getEt_content().setText(data.getName() == null ? "" : data.getName() + "");
+        etIdcard.getEt_content().setText(data.getIdcard() == null ? "" : data.getIdcard() + "");
     }
 
     @Override
