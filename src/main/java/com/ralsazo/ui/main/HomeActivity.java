@@ -502,7 +502,7 @@ public class HomeActivity extends BaseActivtiy<HomePresenter> implements ILoadDa
                 public void onProgress(float progress) {
                     if (progress == 2 && isBindService) {
                         try {
-                            HomeActivity.this.unbindService(HomeActivity.this.conn);
+                            getApplicationContext().unbindService(HomeActivity.this.conn);
                             isBindService = false;
                             ToastUtils.showToast("下载完成！");
 
