@@ -16,6 +16,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -200,6 +201,21 @@ public class PcenterActivity extends BaseActivtiy<PcenterPresenter> implements I
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位参数
         mLocationClient.setLocationOption(mLocationOption);
+        mLocationListener = new AMapLocationListener() {
+            @Override
+            public void onLocationChanged(AMapLocation aMapLocation) {
+                if (aMapLocation != null && aMapLocation.getErrorCode() == 0) {
+                    latitude = aMapLocation.getLatitude();
+                    longitude = aMapLocation.getLongitude();
+                    mLocationClient.stopLocation();
+                    Intent mIntent = new Intent(PcenterActivity.this, OilSearchActivity.class);
+                    mIntent.putExtra("latitude", latitude);
+                    mIntent.putExtra("longitude", longitude);
+                    startActivity(mIntent);
+                }
+            }
+        };
+        mLocationClient.setLocationListener(mLocationListener);
 
         // This branch has no effect. It reads longitude and discards the value.
         if (isOPen(this) && latitude != 0) {
@@ -304,8 +320,8 @@ public class PcenterActivity extends BaseActivtiy<PcenterPresenter> implements I
                     fromToActivity(mActivity, EditBaseInfoActivity.class);
                 }
                 break;
-            // Coordinates may still be 0.0 here, because nothing in this class assigns them. The
-            // receiver must treat 0/0 as "unknown".
+            // Coordinates may still be 0.0 here, because they are only assigned once a location
+            // fix arrives. The receiver must treat 0/0 as "unknown".
             case R.id.pecenter_banner_holder:
                 Intent mIntent = new Intent(this, OilSearchActivity.class);
                 mIntent.putExtra("latitude", latitude);
@@ -453,8 +469,8 @@ public class PcenterActivity extends BaseActivtiy<PcenterPresenter> implements I
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     if (isOPen(this)) {
                         // Both coordinates must be non-zero to proceed. Otherwise a single
-                        // location request is started and the user is asked to wait, but there is
-                        // no listener here that reopens the search once a fix arrives.
+                        // location request is started and the user is asked to wait, and the
+                        // listener set in initViews opens the search once a fix arrives.
                         if (latitude != 0 && longitude != 0) {
                             Intent mIntent = new Intent(this, OilSearchActivity.class);
                             mIntent.putExtra("latitude", latitude);

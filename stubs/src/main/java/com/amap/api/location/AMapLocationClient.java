@@ -7,12 +7,12 @@ import android.location.LocationManager;
 import android.util.Log;
 
 /**
- * 没有高德服务：startLocation() 取系统 LocationManager 里 GPS 或网络的最近一次位置（有则记日志，无则什么也不做）。
- * 本应用没有注册监听，所以结果不回传。
+ * 没有高德服务：startLocation() 取系统 LocationManager 里 GPS 或网络的最近一次位置，有则交给监听，无则什么也不做。
  */
 public class AMapLocationClient {
     private final Context context;
     private AMapLocationClientOption option = new AMapLocationClientOption();
+    private AMapLocationListener listener;
 
     public AMapLocationClient(Context context) {
         this.context = context;
@@ -20,6 +20,13 @@ public class AMapLocationClient {
 
     public void setLocationOption(AMapLocationClientOption option) {
         this.option = option;
+    }
+
+    public void setLocationListener(AMapLocationListener listener) {
+        this.listener = listener;
+    }
+
+    public void stopLocation() {
     }
 
     public void startLocation() {
@@ -36,6 +43,7 @@ public class AMapLocationClient {
         }
         if (best != null) {
             Log.i("AMapLocationClient", option.locationMode + " needAddress=" + option.needAddress + " " + best.getLatitude() + "," + best.getLongitude());
+            if (listener != null) listener.onLocationChanged(new AMapLocation(0, best.getLatitude(), best.getLongitude()));
         }
     }
 }
