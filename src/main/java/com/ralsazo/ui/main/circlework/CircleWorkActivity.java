@@ -191,6 +191,7 @@ public class CircleWorkActivity extends BaseActivtiy<CircleWorkPresenter> implem
             public void onPageSelected(int position) {
                 // Pages are 0-based, while the underline and tab colours use 1-based indices: page
                 // 0 is index 1.
+                type = position + 1;
                 moveLine.moveTo(position + 1);
                 resetView(position + 1);
             }
@@ -263,8 +264,8 @@ public class CircleWorkActivity extends BaseActivtiy<CircleWorkPresenter> implem
                 startActivity(intent);
                 break;
             case R.id.circle_work_all:
-                // The tab clicks set type before changing the page. Swiping pages does not change
-                // type, so type can differ from the visible page after a swipe.
+                // The tab clicks set type before changing the page. Swiping pages sets type in
+                // onPageSelected.
                 type = 1;
                 circleWorkPage.setCurrentItem(0);
                 break;
