@@ -240,6 +240,8 @@ public class ReleaseTopicActivity extends BaseActivtiy<ReleaseTopicPresenter> im
                 } else {
                     // The loop also reaches the "-1" placeholder at the last index, which is
                     // handed to the compressor as a file path like any other entry.
+                    final int total = imglist.size() - 1;
+                    final int[] finished = {0};
                     for (int i = 0; i < imglist.size(); i++) {
                         final int j = i;
                         // Each image is compressed separately and results arrive through
@@ -257,6 +259,7 @@ public class ReleaseTopicActivity extends BaseActivtiy<ReleaseTopicPresenter> im
                                     public void onSuccess(File file) {
                                         // 压缩成功后调用，返回压缩后的图片文件
                                         list.add(file.getAbsolutePath());
+                                        final boolean allDone = j < total && ++finished[0] == total;
                                         //上传gif图片，并单独存一份
                                         if (imglist.get(j).endsWith(".gif") && j == imglist.size() - 2) {
                                             //上传 gif图片（base64格式），文件路径：imglist.size()-2
@@ -265,21 +268,26 @@ public class ReleaseTopicActivity extends BaseActivtiy<ReleaseTopicPresenter> im
                                                 list.add(base64Gif);
                                                 // If encoding throws, releasetopic is never called
                                                 // and the pull button stays disabled.
-                                                mPresenter.releasetopic(dycid, content, list, hidstatus);
+                                                if (allDone) {
+                                                    mPresenter.releasetopic(dycid, content, list, hidstatus);
+                                                }
                                             } catch (Exception e) {
                                                 e.printStackTrace();
                                             }
-                                        } else if (j == imglist.size() - 2) {
+                                        } else if (allDone) {
                                             mPresenter.releasetopic(dycid, content, list, hidstatus);
                                         }
                                     }
 
-                                    // A failed compression of the last real photo means
-                                    // releasetopic is never called.
+                                    // A failed compression of a real photo means releasetopic is
+                                    // never called, so the user is told and may retry.
                                     @Override
                                     public void onError(Throwable e) {
                                         // 压缩过程出现问题时调用
-
+                                        if (j < total) {
+                                            ToastUtils.showToast("图片压缩失败，请重试");
+                                            releaseTopicPull.setEnabled(true);
+                                        }
                                     }
                                 }).launch();    //启动压缩
                     }
