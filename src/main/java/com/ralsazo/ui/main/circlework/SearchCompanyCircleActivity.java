@@ -143,7 +143,8 @@ public class SearchCompanyCircleActivity extends BaseActivtiy<SearchCompanyCircl
         // The empty view is a ListView header, shown only when both sections are empty; removing a
         // header that was never added does nothing.
         if (list.size() ==0){
-            // Two empty results in a row call addHeaderView twice with the same view.
+            // Any earlier copy of the header is dropped first, so it is added only once.
+            mLv.removeHeaderView(emptyView);
             mLv.addHeaderView(emptyView);
         }else {
             mLv.removeHeaderView(emptyView);
@@ -184,6 +185,7 @@ public class SearchCompanyCircleActivity extends BaseActivtiy<SearchCompanyCircl
             list.add(l1);
         }
         if (list.size() ==0){
+            mLv.removeHeaderView(emptyView);
             mLv.addHeaderView(emptyView);
         }else {
             mLv.removeHeaderView(emptyView);
