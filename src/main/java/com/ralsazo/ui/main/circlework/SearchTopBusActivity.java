@@ -159,6 +159,7 @@ public class SearchTopBusActivity extends BaseActivtiy implements ISearchCompany
         }
         if (list.size() == 0) {
             // Empty state shows both the header view and searchTopicNone, and hides the footer.
+            mLv.removeHeaderView(headView);
             mLv.addHeaderView(headView);
             mLv.hideFoot();
             searchTopicNone.setVisibility(View.VISIBLE);
