@@ -157,6 +157,7 @@ public class SearchTopicActivity extends BaseActivtiy<SearchTopicPresenter> impl
         if (list.size()==0){
             // The empty header is added only when nothing was found and removed otherwise, so the
             // list shows it at most while empty.
+            mLv.removeHeaderView(headView);
             mLv.addHeaderView(headView);
             mLv.hideFoot();
             searchTopicNone.setVisibility(View.VISIBLE);
