@@ -587,6 +587,9 @@ public class TopicDetailActivity extends BaseActivtiy<TopicDetailPresenter> impl
                 break;
             case R.id.topic_detail_agree_statu://点赞
                 //  0 未点赞，1已点赞
+                if (agreeid == null) {
+                    break;
+                }
                 if (Integer.parseInt(agreeid) == 0) {
                     mPresenter.dianzan(dyid, null, -1, true);
                 } else {
@@ -636,8 +639,7 @@ public class TopicDetailActivity extends BaseActivtiy<TopicDetailPresenter> impl
      */
     public void jump(int position) {
         Intent mIntent = new Intent(this, PreImageActivity.class);
-        // imageList grows with every initData call and is never cleared, so a second loadAllData
-        // appends the images again.
+        // imageList is rebuilt on every initData call, so it holds the images of the latest load.
         mIntent.putExtra("pre_image_show", (Serializable) imageList);
         mIntent.putExtra("pre_default_show", position);
         startActivity(mIntent);
@@ -689,7 +691,8 @@ public class TopicDetailActivity extends BaseActivtiy<TopicDetailPresenter> impl
     private void initData(TopicDetailEntity entity) {
 
         uid = entity.getUid();
-        // Images are appended to the preview list, which is kept separately from the grid.
+        // The preview list, which is kept separately from the grid, is rebuilt from the images.
+        imageList.clear();
         if (entity.getImglist() != null && entity.getImglist().size() > 0) {
             for (int i = 0; i < entity.getImglist().size(); i++) {
                 PreImageHolder imageHolder = new PreImageHolder();
