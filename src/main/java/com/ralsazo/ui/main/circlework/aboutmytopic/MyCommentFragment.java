@@ -277,8 +277,7 @@ public class MyCommentFragment extends BaseFragment implements ILoadDataView<MyC
     public void loadOtherMoreData(MyCommentEntity myCommentEntity) {
         commentOtherRefresh.finishRefresh();
         commentOtherRefresh.finishLoadMore();
-        // This clears the first tab's list, not listOther, and appends to listOther.
-        list.clear();
+        // Load-more appends to listOther.
         if (myCommentEntity.getList() != null && myCommentEntity.getList().size() > 0) {
             listOther.addAll(myCommentEntity.getList());
         }
@@ -289,6 +288,8 @@ public class MyCommentFragment extends BaseFragment implements ILoadDataView<MyC
     public void loadOtherData(MyCommentEntity myCommentEntity) {
         commentOtherRefresh.finishRefresh();
         commentOtherRefresh.finishLoadMore();
+        // A first page or a refresh replaces the list.
+        listOther.clear();
         if (myCommentEntity.getList() != null && myCommentEntity.getList().size() > 0) {
             listOther.addAll(myCommentEntity.getList());
         }
