@@ -345,12 +345,11 @@ public class TopicCenterActivity extends BaseActivtiy {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                        } finally {
-                            // A return inside finally takes effect on every path, so avatar is
-                            // also called with file still null when msgcode is not 201 or parsing
-                            // fails.
-                            return RetrofitService.avatar(file);
                         }
+                        // After a failure code or a JSON error the upload dialog is closed and the
+                        // chain ends without an avatar update.
+                        hideProgressDialog();
+                        return Observable.<String>empty();
                     }
                 })
                 .subscribe(new MyObservable<String>(this, this) {
@@ -393,11 +392,11 @@ public class TopicCenterActivity extends BaseActivtiy {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                        } finally {
-                            // As in uploadHeader, this return runs on every path, so avatar gets a
-                            // null file after a failure code or a JSON error.
-                            return RetrofitService.avatar(file);
                         }
+                        // As in uploadHeader, after a failure code or a JSON error the upload dialog
+                        // is closed and the chain ends without an avatar update.
+                        hideProgressDialog();
+                        return Observable.<String>empty();
                     }
                 })
                 .subscribe(new MyObservable<String>(this, this) {
