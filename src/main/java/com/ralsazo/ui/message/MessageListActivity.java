@@ -73,10 +73,9 @@ public class MessageListActivity extends BaseActivtiy<MessageListPresenter> impl
                     //如果url不等于空就用webView打开，否则根据flag跳转
                     if (dataBean.getArgs() != null && StringUtils.isNotEmpty(dataBean.getArgs().getUrl())){
                         Intent intent = new Intent(MessageListActivity.this, MyWebViewActivity.class);
-                        // The check reads getArgs().getUrl() but the page opened uses getUrl() on
-                        // the item, with "?platform=android" appended, so "a/b" becomes
-                        // "a/b?platform=android".
-                        intent.putExtra("url",dataBean.getUrl()+"?platform=android");
+                        // The page opened uses getArgs().getUrl(), with "?platform=android"
+                        // appended, so "a/b" becomes "a/b?platform=android".
+                        intent.putExtra("url",dataBean.getArgs().getUrl()+"?platform=android");
                         startActivity(intent);
                     }else{
                         // When getArgs() is null, getFlag() throws inside this try, so the tap
