@@ -138,10 +138,11 @@ public class AddMoneyCardActivity extends BaseActivtiy<AddBankCardPresenter> imp
      */
     private void onJudge() {
         bankno = mEtNum.getText().toString();
-        // With manual entry the typed text replaces any picked branch name, but branchid keeps its
-        // earlier value, which may be null.
+        // With manual entry the typed text replaces any picked branch name, and branchid is
+        // cleared so it cannot name a different branch.
         if (mCbSelect.isChecked()) {
             branchname = etMoneyBranch.getText().toString();
+            branchid = null;
         }
 
         if (!StringUtils.isNotEmpty(bankno)) {
