@@ -141,7 +141,7 @@ public class MySalaryActivity extends BaseActivtiy<MySalaryPresenter> implements
 
     @Override
     public void loadMoreData(MySalaryEntity salaryEntity) {
-        mLv.stopRefresh();
+        mLv.stopLoadMore();
         mLv.stopRefresh();
         if (salaryEntity.getList() != null && salaryEntity.getList().size()>0){
             // New rows are appended to salaryList. If the adapter currently shows searchList, they
