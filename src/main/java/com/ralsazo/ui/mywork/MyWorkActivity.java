@@ -271,7 +271,7 @@ public class MyWorkActivity extends BaseActivtiy<MyWorkPresenter> implements MyW
         }
         myWorkEntity = data;
         mLv.stopRefresh();
-        mLv.stopRefresh();
+        mLv.stopLoadMore();
         workList.clear();
         if (data.getList() != null && data.getList().size() > 0) {
             workList.addAll(data.getList());
@@ -343,7 +343,7 @@ public class MyWorkActivity extends BaseActivtiy<MyWorkPresenter> implements MyW
     @Override
     public void loadMoreData(MyWorkEntity data) {
         mLv.stopRefresh();
-        mLv.stopRefresh();
+        mLv.stopLoadMore();
         if (data.getList() != null && data.getList().size() > 0) {
             workList.addAll(data.getList());
             if (workList.size() < Integer.parseInt(data.getTotal())) {
