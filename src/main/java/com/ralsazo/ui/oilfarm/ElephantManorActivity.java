@@ -205,9 +205,9 @@ public class ElephantManorActivity extends BaseActivtiy implements ElephantManor
     @Override
     public void loadData(ManorBean manorBean) {
         ImageLoader.getInstance().displayImage(manorBean.getInfo().getAvatarurl(), manorHead, ImageLoaderUtil.mImgHeaderDefault);
-        // Appending "" turns a null into "null", so this branch only runs for an empty string. A
-        // value that is not numeric makes parseInt throw.
-        if ((manorBean.getInfo().getElephant().getGrowvalue()+"").length()==0){
+        // A null or empty value takes this branch. A value that is not numeric makes parseInt
+        // throw.
+        if (manorBean.getInfo().getElephant().getGrowvalue()==null||(manorBean.getInfo().getElephant().getGrowvalue()+"").length()==0){
             manorNumber.setText("暂无");
         }else {
             GeneralAward=Integer.parseInt(manorBean.getInfo().getElephant().getGrowvalue());
