@@ -121,7 +121,9 @@ public class GetCashActivity extends BaseActivtiy<GetCashPresenter> implements I
         if (!StringUtils.isNotEmpty(inputMoney)) {
             ToastUtils.showToast("请输入提现金额");
             return false;
-        } else if (StringUtils.strToInt(inputMoney) > Double.parseDouble(allmoney)) {
+        } else if (!StringUtils.isNotEmpty(allmoney)) {
+            return false;
+        } else if (StringUtils.isDecimal(inputMoney) && Double.parseDouble(inputMoney) > Double.parseDouble(allmoney)) {
             ToastUtils.showToast("提现金额超出");
             return false;
         }
