@@ -198,14 +198,14 @@ public class OilAndWaterActivity extends BaseActivtiy<OilAndWaterPresenter> impl
         }
         // Amounts over the balance are replaced with the balance. setText calls this watcher
         // again, which then finds the value within range.
-        if (StringUtil.toString(oilAndWaterOil).length() > 0 && Double.parseDouble(StringUtil.toString(oilAndWaterOil)) > money) {
+        if (StringUtil.toString(oilAndWaterOil).length() > 0 && parseAmount(StringUtil.toString(oilAndWaterOil)) > money) {
             oilAndWaterOil.setText("" + money);
         }
         DecimalFormat df = new DecimalFormat("0.0000");
-        if (StringUtil.toString(oilAndWaterOil).length() > 0) {
+        if (StringUtil.toString(oilAndWaterOil).length() > 0 && rate != null) {
             // Estimate = amount / (rate * 100) to four decimals; for example 500 with rate 0.5
             // gives 500 / 50 = "10.0000".
-            oilAndWaterNumber.setText("可兑换" + df.format(Double.parseDouble(StringUtil.toString(oilAndWaterOil)) / (rate * 100)) + "SCE");
+            oilAndWaterNumber.setText("可兑换" + df.format(parseAmount(StringUtil.toString(oilAndWaterOil)) / (rate * 100)) + "SCE");
         } else {
             oilAndWaterNumber.setText("可兑换0个SCE");
         }
@@ -306,6 +306,14 @@ public class OilAndWaterActivity extends BaseActivtiy<OilAndWaterPresenter> impl
      * Joins the integer part with the first four characters of the fractional remainder's string
      * form; for example 3.14159 gives 3 and "0.14", returning "30.14".
      */
+    private static double parseAmount(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     public String HandleNumber(double number) {
         int x = (int) number;
         String y = ((number % 1) + "").substring(0, 4);
