@@ -9,6 +9,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -201,8 +202,8 @@ public class SmallElephantEstateActivity extends BaseActivtiy implements Elephan
     private Handler handler;
 
     /**
-     * This is a plain Thread, and a Thread can be started only once. The progress run on the
-     * elephant_get button can therefore happen once for each instance of this activity.
+     * This Thread is never started itself. Each tap on the elephant_get button runs its body on a
+     * new Thread, so the progress run can happen again in the same instance of this activity.
      */
     private Thread showProgress; // 领取小象时推进进度条
 
@@ -408,7 +409,7 @@ public class SmallElephantEstateActivity extends BaseActivtiy implements Elephan
                 AnimationDrawable anim = (AnimationDrawable) ivElephantLoad.getDrawable();
                 anim.start();
                 elephantCatchHolder.setVisibility(View.VISIBLE);
-                showProgress.start();
+                new Thread(showProgress).start();
                 break;
             case R.id.elephant_menu_three:
                 openCloseClothes();
@@ -677,7 +678,7 @@ public class SmallElephantEstateActivity extends BaseActivtiy implements Elephan
         final Bitmap[] glassBitmap = new Bitmap[1];
         final int[] number = {0};
         // totalNumber counts the non-empty URLs, from 0 to 3. refreshElephant runs only on the
-        // callback that brings the number of ready bitmaps up to that count. The three parts are
+        // callback that brings the number of finished loads up to that count. The three parts are
         // then applied together, whatever order they arrive in. These getters must not return
         // null, because equals is called on them directly.
         int totalNumber = 0;
@@ -691,6 +692,9 @@ public class SmallElephantEstateActivity extends BaseActivtiy implements Elephan
             totalNumber = totalNumber + 1;
         }
         final int finalTotalNumber = totalNumber;
+        if (finalTotalNumber == 0) {
+            refreshElephant(bodyBitmap, hatBitmap, glassBitmap, data);
+        }
         Glide.with(this)
                 .load(data.getInfo().getElephant().getBodyurl()).asBitmap().into(new SimpleTarget<Bitmap>() {
             @Override
@@ -699,6 +703,16 @@ public class SmallElephantEstateActivity extends BaseActivtiy implements Elephan
                 bodyBitmap[0] = resource;
                 if (finalTotalNumber == number[0]) {
                     refreshElephant(bodyBitmap, hatBitmap, glassBitmap, data);
+                }
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                if (!data.getInfo().getElephant().getBodyurl().equals("")) {
+                    number[0] = number[0] + 1;
+                    if (finalTotalNumber == number[0]) {
+                        refreshElephant(bodyBitmap, hatBitmap, glassBitmap, data);
+                    }
                 }
             }
         });
@@ -713,6 +727,16 @@ public class SmallElephantEstateActivity extends BaseActivtiy implements Elephan
                 }
 
             }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                if (!data.getInfo().getElephant().getHaturl().equals("")) {
+                    number[0] = number[0] + 1;
+                    if (finalTotalNumber == number[0]) {
+                        refreshElephant(bodyBitmap, hatBitmap, glassBitmap, data);
+                    }
+                }
+            }
         });
         Glide.with(this)
                 .load(data.getInfo().getElephant().getGlassesurl()).asBitmap().into(new SimpleTarget<Bitmap>() {
@@ -724,6 +748,16 @@ public class SmallElephantEstateActivity extends BaseActivtiy implements Elephan
                     refreshElephant(bodyBitmap, hatBitmap, glassBitmap, data);
                 }
 
+            }
+
+            @Override
+            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                if (!data.getInfo().getElephant().getGlassesurl().equals("")) {
+                    number[0] = number[0] + 1;
+                    if (finalTotalNumber == number[0]) {
+                        refreshElephant(bodyBitmap, hatBitmap, glassBitmap, data);
+                    }
+                }
             }
         });
     }
