@@ -145,9 +145,10 @@ public class EditBaseInfoActivity extends BaseActivtiy<EditBaseInfoPresenter> im
                 editBaseInfoSave.setEnabled(false);
                 name = mEtName.getEt_content().getText().toString();
                 idcard = mEtIdcard.getEt_content().getText().toString();
-                // The displayed value is sent, for example "170cm", not the bare key that onChange
-                // stores in height.
-                height = tvHeight.getTvValue();
+                // The displayed value, for example "170cm", has its "cm" suffix dropped so the bare
+                // key that onChange stores in height is sent.
+                String heightValue = tvHeight.getTvValue();
+                height = heightValue == null ? null : heightValue.replace("cm", "");
                 mPresenter.savebaseinfo(name, idcard, sex, height, birthyear, birthmonth, birthdate, degree, jobstatus, wannacode);
                 break;
             case R.id.tv_birthday:
