@@ -28,6 +28,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
@@ -103,16 +104,17 @@ public class ResumeFileActivity extends BaseActivtiy<ResumeFilePresenter> implem
     protected void rightClick() {
         super.rightClick();
         // The adapter list includes the "-1" placeholder. A size of 1 therefore means no real
-        // images, and the size > count test means images were added since the first load.
+        // images, and the size - 1 > count test means images were added since the first load.
         List<ResumeFileEntity.InfoBean> list = adpter.getList();
         if (list.size() > 1) {
             //压缩照片上传
-            if (list.size() > count) {
+            if (list.size() - 1 > count) {
                 ToastUtils.showToast("上传中，请稍等...");
-                // Every entry is passed to Luban, the placeholder included. The upload is started
-                // from the callback whose index is size - 2, the last real image. With 3 images
-                // the list has size 4, and the upload runs when index 2 finishes.
-                for (int i = 0; i < list.size(); i++) {
+                // Every real entry is passed to Luban; the placeholder at the end is skipped. The
+                // upload is started once all of them have finished, successfully or not.
+                final int total = list.size() - 1;
+                final AtomicInteger finished = new AtomicInteger();
+                for (int i = 0; i < total; i++) {
                     final int finalI = i;
                     Luban.with(ResumeFileActivity.this)
                             .load(new File(list.get(i).getImgurl()))              //传人要压缩的图片
@@ -127,18 +129,18 @@ public class ResumeFileActivity extends BaseActivtiy<ResumeFilePresenter> implem
                                     // The entry is updated in place, so the list sent to attaadd
                                     // holds the compressed file paths.
                                     list.get(finalI).setImgurl(file.getAbsolutePath());
-                                    // Completion is keyed on one index and not counted. If that
-                                    // image finishes first, or if its compression fails, the
-                                    // upload can start with some paths still uncompressed, or not
-                                    // start at all.
-                                    if (finalI == list.size() - 2) {
+                                    // Completions are counted; the upload starts after the last one.
+                                    if (finished.incrementAndGet() == total) {
                                         mPresenter.attaadd(list);
                                     }
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
-                                    // TODO 当压缩过程出现问题时调用
+                                    // The entry keeps its original path and still counts as finished.
+                                    if (finished.incrementAndGet() == total) {
+                                        mPresenter.attaadd(list);
+                                    }
                                 }
                             }).launch();    //启动压缩
                 }
@@ -207,9 +209,11 @@ public class ResumeFileActivity extends BaseActivtiy<ResumeFilePresenter> implem
                             List<ResumeFileEntity.InfoBean> list = adpter.getList();
                             if (list.size() > 1) {
                                 //压缩照片上传
-                                if (list.size() > count) {
+                                if (list.size() - 1 > count) {
                                     ToastUtils.showToast("上传中，请稍等...");
-                                    for (int i = 0; i < list.size(); i++) {
+                                    final int total = list.size() - 1;
+                                    final AtomicInteger finished = new AtomicInteger();
+                                    for (int i = 0; i < total; i++) {
                                         final int finalI = i;
                                         Luban.with(ResumeFileActivity.this)
                                                 .load(new File(list.get(i).getImgurl()))              //传人要压缩的图片
@@ -222,14 +226,16 @@ public class ResumeFileActivity extends BaseActivtiy<ResumeFilePresenter> implem
                                                     @Override
                                                     public void onSuccess(File file) {
                                                         list.get(finalI).setImgurl(file.getAbsolutePath());
-                                                        if (finalI == list.size() - 2) {
+                                                        if (finished.incrementAndGet() == total) {
                                                             mPresenter.attaadd(list);
                                                         }
                                                     }
 
                                                     @Override
                                                     public void onError(Throwable e) {
-                                                        // TODO 当压缩过程出现问题时调用
+                                                        if (finished.incrementAndGet() == total) {
+                                                            mPresenter.attaadd(list);
+                                                        }
                                                     }
                                                 }).launch();    //启动压缩
                                     }
@@ -263,9 +269,11 @@ public class ResumeFileActivity extends BaseActivtiy<ResumeFilePresenter> implem
                             List<ResumeFileEntity.InfoBean> list = adpter.getList();
                             if (list.size() > 1) {
                                 //压缩照片上传
-                                if (list.size() > count) {
+                                if (list.size() - 1 > count) {
                                     ToastUtils.showToast("上传中，请稍等...");
-                                    for (int i = 0; i < list.size(); i++) {
+                                    final int total = list.size() - 1;
+                                    final AtomicInteger finished = new AtomicInteger();
+                                    for (int i = 0; i < total; i++) {
                                         final int finalI = i;
                                         Luban.with(ResumeFileActivity.this)
                                                 .load(new File(list.get(i).getImgurl()))              //传人要压缩的图片
@@ -278,14 +286,16 @@ public class ResumeFileActivity extends BaseActivtiy<ResumeFilePresenter> implem
                                                     @Override
                                                     public void onSuccess(File file) {
                                                         list.get(finalI).setImgurl(file.getAbsolutePath());
-                                                        if (finalI == list.size() - 2) {
+                                                        if (finished.incrementAndGet() == total) {
                                                             mPresenter.attaadd(list);
                                                         }
                                                     }
 
                                                     @Override
                                                     public void onError(Throwable e) {
-                                                        // TODO 当压缩过程出现问题时调用
+                                                        if (finished.incrementAndGet() == total) {
+                                                            mPresenter.attaadd(list);
+                                                        }
                                                     }
                                                 }).launch();    //启动压缩
                                     }
