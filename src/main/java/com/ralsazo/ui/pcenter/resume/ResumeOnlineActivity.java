@@ -278,11 +278,12 @@ public class ResumeOnlineActivity extends BaseActivtiy<ResumeOnlinePresenter> im
             // the first entry so addEducation can pass it along for editing.
             mTvEditEducation.setVisibility(View.GONE);
             educationList.addAll(bean.getEducation());
-            // educationBean is not reset when the list comes back empty, so it can still hold an
-            // entry from an earlier load.
+            // educationBean is reset when the list comes back empty, so it never holds an entry
+            // from an earlier load.
             educationBean = bean.getEducation().get(0);
             resumeEducationNone.setVisibility(View.GONE);
         } else {
+            educationBean = null;
             resumeEducationNone.setVisibility(View.VISIBLE);
             mTvEditEducation.setVisibility(View.VISIBLE);
         }
