@@ -87,9 +87,10 @@ public class ModifyMobilePresenter implements IBasePresenter {
 
                     @Override
                     protected void _onError(String message) {
-                        // Failure calls no GetCodeCallBack method, so the view is never told the
-                        // code request failed.
+                        // Failure tells the view through getCodeFail, so it can offer the request
+                        // again.
                         ToastUtils.showToast(message);
+                        codeCallBack.getCodeFail();
                     }
                 });
     }

@@ -72,12 +72,12 @@ public class ModifyMobileActivity extends BaseActivtiy<ModifyMobilePresenter> im
                 }
                 break;
             case R.id.tv_get_code:
-                // Disabled before the number is checked, so it stays off until the countdown ends.
-                mTvGetCode.setEnabled(false);
+                // Disabled once the number passes the check, so it stays off until the countdown ends.
                 mobile=mEtMobile.getText().toString();
                 // A code is requested only for a number that passes StringUtils.isPhone; onJudge
                 // checks with Utility.isPhone instead.
                 if(StringUtils.isPhone(mobile)){
+                    mTvGetCode.setEnabled(false);
                     mPresenter.fundcode(mobile);
                 }
                 break;
@@ -166,6 +166,6 @@ public class ModifyMobileActivity extends BaseActivtiy<ModifyMobilePresenter> im
 
     @Override
     public void getCodeFail() {
-
+        mTvGetCode.setEnabled(true);
     }
 }
