@@ -192,10 +192,14 @@ public class SettingActivity extends BaseActivtiy {
                 "是否确认退出登录？", R.string.cancle, R.string.confirm, null, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // getUser() is dereferenced without a null check, so this path expects a
-                        // logged-in user. bindToLife ties the request to this activity's
+                        // When no user can be read back (getUser returns null, as init allows for),
+                        // no request is sent. bindToLife ties the request to this activity's
                         // lifecycle, and MyAction0 runs when the request is subscribed.
-                        RetrofitService.exitApp(UserUtil.getUser().getUid())
+                        User user = UserUtil.getUser();
+                        if (user == null) {
+                            return;
+                        }
+                        RetrofitService.exitApp(user.getUid())
                                 .compose(SettingActivity.this.<Result>bindToLife())
                                 .doOnSubscribe(new MyAction0(SettingActivity.this, 2, null))
                                 .subscribe(new MyObservable<Result>(SettingActivity.this, SettingActivity.this) {
