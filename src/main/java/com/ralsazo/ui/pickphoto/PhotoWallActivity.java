@@ -117,6 +117,9 @@ public class PhotoWallActivity extends BaseActivtiy {
             public void onClick(View v) {
                 // preview the selected images
                 ArrayList<String> paths = getSelectImagePaths();
+                if (paths == null) {
+                    return;
+                }
                 List<PreImageHolder> imageHolder = new ArrayList<>();
                 for (int i = 0; i < paths.size(); i++) {
                     PreImageHolder holder = new PreImageHolder();
@@ -246,7 +249,10 @@ public class PhotoWallActivity extends BaseActivtiy {
         } else if (code == 200) {
             titleTV.setText(R.string.latest_image);
             // The latest view reloads up to 100 images here, while the first load takes only 80.
-            list.addAll(getLatestImagePaths(100));
+            ArrayList<String> latest = getLatestImagePaths(100);
+            if (latest != null) {
+                list.addAll(latest);
+            }
         } else {
             titleTV.setText(R.string.latest_image);
         }
@@ -309,7 +315,7 @@ public class PhotoWallActivity extends BaseActivtiy {
     private ArrayList<String> getSelectImagePaths() {
         SparseBooleanArray selectionMap = adapter.getSelectionMap();
         // The result is null, not an empty list, when nothing is selected, so callers must check
-        // for null. The preview click handler does not.
+        // for null.
         if (selectionMap.size() == 0) {
             return null;
         }
