@@ -261,8 +261,10 @@ public class SearchResultActivity extends BaseActivtiy<SearchResultPresenter> im
                 key.setSelect(false);
                 list.add(key);
             }
-            // This needs areaPop to exist, which holds only after storage permission was granted.
-            areaPop.setList(list);
+            // areaPop exists only after storage permission was granted; until then this is skipped.
+            if (areaPop != null) {
+                areaPop.setList(list);
+            }
         }
 
         adpter.notifyDataSetChanged();
@@ -342,13 +344,18 @@ public class SearchResultActivity extends BaseActivtiy<SearchResultPresenter> im
 
 
     private void allDismiss() {
-        areaPop.dismiss();
-        salaryPop.dismiss();
-        orderPop.dismiss();
+        // These popups are null until storage permission has been granted, so they are skipped
+        // then.
+        if (areaPop != null) areaPop.dismiss();
+        if (salaryPop != null) salaryPop.dismiss();
+        if (orderPop != null) orderPop.dismiss();
         screenPop.dismiss();
     }
 
     private void showPop(PopupWindow pop, View view) {
+        if (pop == null) {
+            return;
+        }
         // Below API 24 the popup drops down under the search bar; from 24 it is placed by absolute
         // screen position, offset by the tapped view's y plus the bar height.
         if (Build.VERSION.SDK_INT < 24) {
