@@ -77,9 +77,17 @@ public class StringUtil {
     }
 
     public static boolean isNotEmpty(Integer... params) {
-        // Concatenates the array object itself, not its values, so the resulting string is never
-        // blank and this always returns true.
-        return isNotEmpty("" + params);
+        // Returns false for a null array or any null entry. A call with no values returns true,
+        // like the other overloads.
+        if (params == null) {
+            return false;
+        }
+        for (Integer param : params) {
+            if (param == null) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
