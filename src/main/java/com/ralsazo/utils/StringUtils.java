@@ -229,10 +229,14 @@ public class StringUtils {
     public static int strToInt(String s) {
         int ii = 0;
         // Only plain digit strings are parsed; anything else gives 0. A digit string beyond the
-        // int range still makes parseInt throw.
+        // int range also gives 0.
         if (isNotEmpty(s)
                 && isNumeric(s)) {
-            ii = Integer.parseInt(s);
+            try {
+                ii = Integer.parseInt(s);
+            } catch (NumberFormatException e) {
+                ii = 0;
+            }
         }
         return ii;
     }
