@@ -58,10 +58,13 @@ public class UserUtil {
 						mUser.getName() == null ? "" : mUser.getName());
 				mEditor.putString(USER_SITEID,
 						mUser.getSiteid() == null ? "" : mUser.getSiteid());
-				// A non-numeric status makes parseInt throw. The exception is caught and commit()
-				// is skipped, so none of this user's fields get saved.
-				mEditor.putInt(USER_IDCARD_STATUS,
-						mUser.getIdcard_status() == null ? 0 : Integer.parseInt(mUser.getIdcard_status()));
+				// A null or non-numeric status is stored as 0.
+				int idcardStatus = 0;
+				try {
+					idcardStatus = Integer.parseInt(mUser.getIdcard_status());
+				} catch (NumberFormatException e) {
+				}
+				mEditor.putInt(USER_IDCARD_STATUS, idcardStatus);
 				mEditor.commit();
 			}
 		} catch (Exception e) {
