@@ -47,10 +47,15 @@ public class CacheView extends ViewGroup {
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         super.onInterceptTouchEvent(ev);
         Log.d("onScrollChanged1",ev.getRawY()+"");
-        if(top>150){
+        if(ev.getAction()==MotionEvent.ACTION_DOWN){
+            downY=ev.getRawY();
+            return false;
+        }
+        // Only a drag is taken from the children; a tap's up event still reaches them.
+        if(ev.getAction()==MotionEvent.ACTION_MOVE&&top>150){
             return true;
         }
-        return true;
+        return false;
     }
 
 
@@ -91,7 +96,8 @@ public class CacheView extends ViewGroup {
                 break;
             case MotionEvent.ACTION_DOWN:
                 downY=event.getRawY();
-                break;
+                super.onTouchEvent(event);
+                return true;
         }
         return super.onTouchEvent(event);
     }
