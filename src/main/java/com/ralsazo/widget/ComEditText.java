@@ -128,7 +128,7 @@ public class ComEditText extends RelativeLayout {
                 etInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 3:
-                etInput.setInputType(InputType.TYPE_TEXT_VARIATION_URI);
+                etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
                 etInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             case 4:
@@ -136,7 +136,7 @@ public class ComEditText extends RelativeLayout {
                 break;
             case 129:
                 //输入密码为数字与字母混合
-                etInput.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                etInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 etInput.setTransformationMethod(PasswordTransformationMethod.getInstance());
                 break;
             default:
