@@ -31,11 +31,11 @@ public class ComSearchEditText extends RelativeLayout {
     private boolean serach_focus = true;
 
     /**
-     * This constructor skips init(), so the child views stay null and setBack or getEditText would
-     * fail or return null.
+     * This constructor runs init() with no attributes, so the attribute defaults apply.
      */
     public ComSearchEditText(Context context) {
         super(context);
+        init(context, null);
     }
 
 
