@@ -30,10 +30,11 @@ public class ComSearchEditTxt extends RelativeLayout {
     private boolean serach_focus = true;
 
     /**
-     * This constructor skips init(), so the child views stay null.
+     * This constructor runs init() without attributes, so default values apply.
      */
     public ComSearchEditTxt(Context context) {
         super(context);
+        init(context, null);
     }
 
 
