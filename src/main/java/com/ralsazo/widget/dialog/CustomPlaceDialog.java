@@ -150,10 +150,10 @@ public class CustomPlaceDialog extends Dialog implements View.OnClickListener, O
         } else if (wheel == mCityWheelView) {
             this.updateAreaItems();
         } else if (wheel == mAreaWheelView) {//当用户移动到第三个 区域的轮子的时候，把当前区域的信息保存下来
-            // Depends on mProvinceSk having been set by updateCityItems; a province with no city
-            // or area list here throws.
-            PlaceEntity city = mProvinceCityMap.get(mProvinceSk).get(mCityWheelView.getCurrentItem());
-            mAreaSk = mCityAreaMap.get(city).get(newValue);
+            // mCitySk is the city updateAreaItems picked; a city with no area list selects no
+            // area.
+            List<PlaceEntity> areasArr = mCityAreaMap.get(mCitySk);
+            mAreaSk = areasArr != null ? areasArr.get(newValue) : null;
         }
     }
 
@@ -165,15 +165,15 @@ public class CustomPlaceDialog extends Dialog implements View.OnClickListener, O
             List<PlaceEntity> cities = mProvinceCityMap.get(mProvinceSk);//通过省，获取城市list集合
             seconds = getNameStrings(cities);//获取所有市名称
 
-            // A blank entry keeps the wheel non-empty, but cities.get(0) below still fails when
-            // the province has no city list.
+            // A blank entry keeps the wheel non-empty; when the province has no city list, no
+            // city is selected.
             if (seconds == null) {//假如市为空，设置一个空项
                 seconds = new String[]{""};
             }
             //初始化市适配器
             mCityWheelView.setViewAdapter(new ArrayWheelAdapter<String>(mContext, seconds));
             mCityWheelView.setCurrentItem(0);//更新市区域位置为0
-            mCitySk = cities.get(0);//选中第一个市
+            mCitySk = (cities != null && !cities.isEmpty()) ? cities.get(0) : null;//选中第一个市
         }
     }
 
@@ -187,15 +187,15 @@ public class CustomPlaceDialog extends Dialog implements View.OnClickListener, O
             List<PlaceEntity> areasArr = mCityAreaMap.get(mCitySk);//根据市获知县区的集合
             areas = getNameStrings(areasArr);//获取区的名字集合
 
-            // A placeholder only for the wheel; areasArr.get(0) below still needs a non-null,
-            // non-empty area list.
+            // A placeholder only for the wheel; when the city has no area list, no area is
+            // selected.
             if (areas == null) {
                 areas = new String[]{""};
             }
             //更新区域adapter
             mAreaWheelView.setViewAdapter(new ArrayWheelAdapter<String>(mContext, areas));
             mAreaWheelView.setCurrentItem(0);//更新区位置为0
-            mAreaSk = areasArr.get(0);//选中第一个区
+            mAreaSk = (areasArr != null && !areasArr.isEmpty()) ? areasArr.get(0) : null;//选中第一个区
         }
     }
 
