@@ -235,13 +235,14 @@ public class PwdDialog extends Dialog {
                         psw = "";
                     }
                     // Digits beyond the sixth are ignored, so psw never grows past 6 characters.
-                    if (psw.length() < 6) {
+                    boolean added = psw.length() < 6;
+                    if (added) {
                         psw = psw == null ? "" : psw + ss;
                     }
                     updatePswEdit();
-                    // Any further digit typed once six are in fires the callback again with the
-                    // same six digits.
-                    if (psw.length() == 6) {
+                    // The callback fires only when the sixth digit is added; further digits do not
+                    // fire it again.
+                    if (added && psw.length() == 6) {
                         String pwd = "" + psw;
                         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                         if (callBack != null) {
