@@ -125,10 +125,11 @@ public class SearchCompanyCircleDialog extends Dialog {
         list.addAll(mlist);
         adpter.notifyDataSetChanged();
         if (mlist.size() == 0) {
-            // An empty result adds the empty-state header. activity.getCurrentFocus() must not be
-            // null here or this throws.
+            // An empty result adds the empty-state header. The keyboard is hidden using the
+            // dialog's own window token.
+            mLv.removeHeaderView(emptyView);
             mLv.addHeaderView(emptyView);
-            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 2);
+            ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 2);
         } else {
             // Any empty-state header is removed once results arrive.
             mLv.removeHeaderView(emptyView);
