@@ -97,6 +97,7 @@ public class FilterScreenPop extends PopupWindow implements View.OnClickListener
         // ClassCastException.
         callBack = (FilterSearchCallBack) context;
         this.context = context;
+        this.type = type;
         View view = View.inflate(context, R.layout.pop_filter_search_screen, null);
         ButterKnife.bind(this, view);
 
@@ -262,16 +263,26 @@ public class FilterScreenPop extends PopupWindow implements View.OnClickListener
             eage = mEtAgeEnd.getText().toString();
         }
         // Integer.parseInt throws on text that is not a whole number, such as "18.5".
-        if (check&& StringUtils.isNotEmpty(sage) && StringUtils.isNotEmpty(eage) && Integer.parseInt(sage) > Integer.parseInt(eage)) {
+        try {
+            if (check&& StringUtils.isNotEmpty(sage) && StringUtils.isNotEmpty(eage) && Integer.parseInt(sage) > Integer.parseInt(eage)) {
+                ToastUtils.showToast("请输入合理的年龄范围");
+                return;
+            }
+        } catch (NumberFormatException e) {
             ToastUtils.showToast("请输入合理的年龄范围");
             return;
         }
 
         ssalary = mEtSalaryStart.getText().toString();
         esalary = mEtSalaryEnd.getText().toString();
-        if (StringUtils.isNotEmpty(ssalary) && StringUtils.isNotEmpty(esalary) && Integer.parseInt(ssalary) > Integer.parseInt(esalary)) {
+        try {
+            if (StringUtils.isNotEmpty(ssalary) && StringUtils.isNotEmpty(esalary) && Integer.parseInt(ssalary) > Integer.parseInt(esalary)) {
+                ToastUtils.showToast("请输入合理的薪资范围");
+                // On a bad range the popup stays open and no callback is sent.
+                return;
+            }
+        } catch (NumberFormatException e) {
             ToastUtils.showToast("请输入合理的薪资范围");
-            // On a bad range the popup stays open and no callback is sent.
             return;
         }
         // sex and jobtype stay null until their radio groups change, and reset does not set them
