@@ -140,8 +140,8 @@ public class FilterSearchPop extends PopupWindow implements View.OnClickListener
      * @param list
      */
     public void  setList( List<StringKey> list){
-        // Only the adapter receives the new list; allfalse still walks the list from the
-        // constructor.
+        // The adapter and allfalse both use the new list.
+        this.list = list == null ? new ArrayList<StringKey>() : list;
         adpter.setList(list);
     }
 
