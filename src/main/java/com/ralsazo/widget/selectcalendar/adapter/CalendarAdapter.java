@@ -249,13 +249,13 @@ public abstract class CalendarAdapter<T> extends BaseAdapter {
             if (after) {
                 // With after set, the cell renders only when timeCheck returns -1. Otherwise it
                 // renders only when the result is anything but -1.
-                if (CalendarUtils.timeCheck(saveDataLimit, new SaveData(currentYear, currentMonth, i)) == -1) {
+                if (CalendarUtils.timeCheck(saveDataLimit, new SaveData(currentYear, currentMonth, Integer.parseInt(list.get(i)))) == -1) {
                     renderView(itemHolder, i);
                 } else {
                     showLimit();
                 }
             } else {
-                if (CalendarUtils.timeCheck(saveDataLimit, new SaveData(currentYear, currentMonth, i)) != -1) {
+                if (CalendarUtils.timeCheck(saveDataLimit, new SaveData(currentYear, currentMonth, Integer.parseInt(list.get(i)))) != -1) {
                     renderView(itemHolder, i);
                 } else {
                     showLimit();
@@ -297,23 +297,19 @@ public abstract class CalendarAdapter<T> extends BaseAdapter {
                     viewHolder.calendarHolder.setLayoutParams(layoutParams);
                 }
                 // Each entry in saveDataList is compared with this cell. A matched entry with
-                // non-zero status is styled as selected and then removed from the list.
+                // non-zero status is styled as selected.
+                int multiStatus = 0;
                 if (saveDataList != null && saveDataList.size() > 0) {
                     for (int j = 0; j < saveDataList.size(); j++) {
-                        if (CalendarUtils.checkEqual(saveDataList.get(j), new SaveData(currentYear, currentMonth, Integer.parseInt(list.get(i))))) {
-                            if (saveDataList.get(j).getStatus() != 0) {
-                                showSingle();
-                                MultiChose(holder, i, new SaveData(currentYear, currentMonth, Integer.parseInt(list.get(i))).setStatus(saveDataList.get(j).getStatus()));
-                                saveDataList.remove(j);
-                            } else {
-                                showNone();
-                                MultiChose(holder, i, new SaveData(currentYear, currentMonth, Integer.parseInt(list.get(i))).setStatus(0));
-                            }
-                        } else {
-                            showNone();
-                            MultiChose(holder, i, new SaveData(currentYear, currentMonth, Integer.parseInt(list.get(i))).setStatus(0));
+                        if (CalendarUtils.checkEqual(saveDataList.get(j), new SaveData(currentYear, currentMonth, Integer.parseInt(list.get(i)))) && saveDataList.get(j).getStatus() != 0) {
+                            multiStatus = saveDataList.get(j).getStatus();
+                            break;
                         }
                     }
+                }
+                if (multiStatus != 0) {
+                    showSingle();
+                    MultiChose(holder, i, new SaveData(currentYear, currentMonth, Integer.parseInt(list.get(i))).setStatus(multiStatus));
                 } else {
                     showNone();
                     MultiChose(holder, i, new SaveData(currentYear, currentMonth, Integer.parseInt(list.get(i))).setStatus(0));
@@ -580,7 +576,7 @@ public abstract class CalendarAdapter<T> extends BaseAdapter {
 
     /**
      * Switches the displayed month and rebuilds the grid. Only selections for that month with
-     * non-zero status are kept. The adapter notifies only when dataList is non-empty.
+     * non-zero status are kept. The adapter always notifies.
      */
     public void setList(int year, int month, List<SaveData> dataList) {
         this.currentYear = year;
@@ -592,8 +588,8 @@ public abstract class CalendarAdapter<T> extends BaseAdapter {
                 if (dataList.get(i).getStatus() != 0 && dataList.get(i).getYear() == currentYear && dataList.get(i).getMonth() == currentMonth)
                     saveDataList.add(dataList.get(i));
             }
-            notifyDataSetChanged();
         }
+        notifyDataSetChanged();
     }
 
     /**
