@@ -82,6 +82,7 @@ public class SelectCalendar extends RelativeLayout implements View.OnClickListen
 
     public SelectCalendar(Context context) {
         super(context);
+        init(context,null);
     }
 
     public SelectCalendar(Context context, AttributeSet attrs) {
@@ -360,7 +361,7 @@ public class SelectCalendar extends RelativeLayout implements View.OnClickListen
                         if (saveDatas.get(position).getStatus()==0) {
                             for (int i = 0; i < saveDatas.size(); i++) {
                                 if (saveDatas.get(i).isNull()) {
-                                    saveDatas.get(position).setYear(CurrentYear).setMonth(CurrentMonth).setDay(Integer.parseInt(dataList.get(i))).setStatus(1);
+                                    saveDatas.get(position).setYear(CurrentYear).setMonth(CurrentMonth).setDay(Integer.parseInt(dataList.get(position))).setStatus(1);
                                     break;
                                 }
                             }
@@ -383,9 +384,9 @@ public class SelectCalendar extends RelativeLayout implements View.OnClickListen
                                            SaveDatas.add(saveDatas.get(i));
                             }
                         }
-                        // Re-applies the whole list via setDefaultData, which resets the view and
+                        // Re-applies the selected entries via setDefaultData, which resets the view and
                         // sets DataStatus and mode from the list size.
-                        setDefaultData(saveDatas,still);
+                        setDefaultData(SaveDatas,still);
                         SaveDatas.clear();
                         break;
                     case Ranger:
@@ -713,6 +714,14 @@ public class SelectCalendar extends RelativeLayout implements View.OnClickListen
     }
 
 
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (saveDatas.isEmpty()) {
+            loadData();
+        }
+    }
 
     @Override
     protected void onDetachedFromWindow() {
