@@ -54,7 +54,8 @@ public class MyPraiseAdapter extends RecyclerView.Adapter<MyPraiseAdapter.ViewHo
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         //显示头像
-        if (!listBeans.get(position).getAvatarurl().equals("")) {
+        // A null or empty avatar url falls back to the anonymous image.
+        if (listBeans.get(position).getAvatarurl() != null && !listBeans.get(position).getAvatarurl().equals("")) {
             ImageLoader.getInstance().displayImage(listBeans.get(position).getAvatarurl(), holder.myPraiseHead, ImageLoaderUtil.mImgHeaderDefault);
         } else {
             holder.myPraiseHead.setImageResource(R.drawable.anonymous);
