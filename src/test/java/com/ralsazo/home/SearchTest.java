@@ -1,5 +1,6 @@
 package com.ralsazo.home;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -151,6 +152,17 @@ public class SearchTest extends AppTestBase {
         assertEquals("请输入合理的年龄范围", lastToast());
         assertTrue(screen.isShowing());
         assertEquals(asked, calls());
+    }
+
+    @Test
+    public void withoutStoragePermissionTheResultsShowAndTheAreaBarWaits() throws Exception {
+        shadowOf(app).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        SearchResultActivity result = launch(SearchResultActivity.class,
+                new Intent(app, SearchResultActivity.class).putExtra("keywords", "工"));
+        XListView lv = result.findViewById(R.id.lv);
+        waitUntil("the results", () -> rows(lv) == 4);
+        result.findViewById(R.id.ry_area).performClick();
+        assertEquals(4, rows(lv));
     }
 
     @Test

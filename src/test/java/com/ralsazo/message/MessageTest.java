@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ralsazo.AppTestBase;
 import com.ralsazo.R;
 import com.ralsazo.ui.job.DeliverDetailActivity;
@@ -21,7 +22,11 @@ import com.ralsazo.ui.webview.MyWebViewActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
 import server.Account;
+import server.AppServer;
+import server.Json;
 import server.MessageRoutes;
 
 import static org.junit.Assert.assertEquals;
@@ -83,6 +88,23 @@ public class MessageTest extends AppTestBase {
         Intent job = shadowOf(interview).getNextStartedActivity();
         assertEquals(JobDetailActivity.class.getName(), job.getComponent().getClassName());
         assertEquals("1", job.getStringExtra("jobid"));
+    }
+
+    /** A placement notice of the system box: status 1 placed, -1 cancelled. */
+    private static JsonObject placement(String cname, String status) {
+        return AppServer.GSON.toJsonTree(Json.obj("mid", "1", "content", "入职通知", "sendtime_str", "2024-03-04 10:00",
+                "rdid", "502", "jobid", "1", "jobname", "普工", "cname", cname, "interviewtime_str", "2024-03-06 09:00",
+                "status", status, "args", Json.obj("flag", "interviewDetail", "id", "502"))).getAsJsonObject();
+    }
+
+    @Test
+    public void placementNoticesSayPlacedOrCancelled() throws Exception {
+        Account user = signIn("13800000044");
+        List<JsonObject> mine = MessageRoutes.of(server).messagesOf(server, user);
+        mine.add(placement("江苏南京金陵电子科技有限公司", "1"));
+        mine.add(placement("南京华东电子厂", "-1"));
+        MessageListActivity box = openBox("1", "系统消息", "您已被安排入职普工岗位");
+        assertTrue(text(box).contains("您原定于2024-03-06 09:00至南京华东电子厂的入职安排已被取消"));
     }
 
     @Test

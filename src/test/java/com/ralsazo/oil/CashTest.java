@@ -31,6 +31,7 @@ import server.Json;
 import server.OilRoutes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,6 +92,11 @@ public class CashTest extends OilTestBase {
         ((EditText) cash.findViewById(R.id.et_money)).setText("500");
         cash.findViewById(R.id.tv_confirm).performClick();
         assertEquals("提现金额超出", lastToast());
+        // so is a decimal amount just above it: no fee is asked for
+        ((EditText) cash.findViewById(R.id.et_money)).setText("100.5");
+        cash.findViewById(R.id.tv_confirm).performClick();
+        waitForAnswers();
+        assertFalse(server.requests.contains("/rencai/funds/withdrawfee"));
 
         ((EditText) cash.findViewById(R.id.et_money)).setText("60");
         cash.findViewById(R.id.tv_confirm).performClick();

@@ -104,6 +104,13 @@ public class AttachmentTest extends AppTestBase {
         again.findViewById(R.id.resume_file_save).performClick();
         waitUntil("saved again", again::isFinishing);
         assertEquals(1, ResumeRoutes.of(server).resume(user.uid).attachments.size());
+
+        // saved unchanged: the picture already on the server is kept as it is
+        ResumeFileActivity unchanged = launch(ResumeFileActivity.class);
+        waitUntil("shown", () -> shown(unchanged).size() == 2);
+        unchanged.findViewById(R.id.resume_file_save).performClick();
+        waitUntil("saved unchanged", unchanged::isFinishing);
+        assertEquals(1, ResumeRoutes.of(server).resume(user.uid).attachments.size());
     }
 
     @Test

@@ -98,6 +98,7 @@ public class SettingTest extends AppTestBase {
         modify.findViewById(R.id.tv_get_code).performClick();
         waitUntil("refused", () -> "该手机号已注册".equals(lastToast()));
         assertNull(server.code("13800000499", 6));
+        assertTrue(modify.findViewById(R.id.tv_get_code).isEnabled());
 
         modify = launch(ModifyMobileActivity.class);
         type(modify, R.id.et_mobile, "13900000403");
