@@ -3,6 +3,7 @@ package com.ralsazo.bean;
 import android.content.Context;
 import android.util.Log;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.exception.ApiException;
 import com.ralsazo.api.observable.MyAction0;
@@ -79,7 +80,7 @@ public class GetCashPresenter implements IBasePresenter{
                             // money and fee.
                             int msgcode = jsonObject.getInt("msgcode");
                             String msgstr = jsonObject.getString("msgstr");
-                            if (msgcode == 201) {
+                            if (msgcode == ResultCode.SUCCESS) {
                                 JSONObject info = jsonObject.getJSONObject("info");
                                 String money = info.getString("money");
                                 String fee = info.getString("fee");

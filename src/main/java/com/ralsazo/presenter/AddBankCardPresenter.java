@@ -3,6 +3,7 @@ package com.ralsazo.presenter;
 import android.content.Context;
 
 import com.ralsazo.R;
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.observable.MyAction0;
 import com.ralsazo.api.observable.MyObservable;
@@ -57,7 +58,7 @@ public class AddBankCardPresenter implements IBasePresenter {
                             JSONObject obj=new JSONObject(data);
                             // Only msgcode 201 counts as success here; any other code leaves the
                             // list unchanged without telling the user.
-                            if (obj.getInt("msgcode")==201){
+                            if (obj.getInt("msgcode")==ResultCode.SUCCESS){
                                 JSONArray jsonArray=obj.getJSONArray("info");
                                 List<StringKey> bankList = new ArrayList<>();
                                 for (int i=0;i<jsonArray.length();i++){
@@ -115,7 +116,7 @@ public class AddBankCardPresenter implements IBasePresenter {
                         try {
                             JSONObject obj = new JSONObject(data);
                             // Same 201 rule as the bank list; other codes are ignored.
-                            if (obj.getInt("msgcode") == 201) {
+                            if (obj.getInt("msgcode") == ResultCode.SUCCESS) {
                                 JSONArray jsonArray = obj.getJSONArray("info");
                                 List<StringKey> branchList = new ArrayList<StringKey>();
                                 for (int i = 0; i < jsonArray.length(); i++) {

@@ -2,6 +2,7 @@ package com.ralsazo.presenter;
 
 import android.content.Context;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.observable.MyAction0;
 import com.ralsazo.api.observable.MyObservable;
@@ -123,7 +124,7 @@ public class AttentionCompanyPresnter implements IBasePresenter {
                             String msgstr = jObj.getString("msgstr");
                             // The reply is parsed by hand, and only msgcode 201 counts as success;
                             // any other code shows the server's msgstr.
-                            if (msgcode == 201) {
+                            if (msgcode == ResultCode.SUCCESS) {
                                 ToastUtils.showToast("关注成功");
                                 JSONObject json = jObj.getJSONObject("info");
                                 // The returned id is what delqiye needs later to undo this follow.
@@ -161,7 +162,7 @@ public class AttentionCompanyPresnter implements IBasePresenter {
                             JSONObject jObj = new JSONObject(s);
                             int msgcode = jObj.getInt("msgcode");
                             String msgstr = jObj.getString("msgstr");
-                            if (msgcode == 201) {
+                            if (msgcode == ResultCode.SUCCESS) {
                                 ToastUtils.showToast("已取消");
 
                                 view.cancelAddQiyeSuceess(dycid,position);

@@ -2,6 +2,7 @@ package com.ralsazo.presenter;
 
 import android.content.Context;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.observable.MyAction0;
 import com.ralsazo.api.observable.MyObservable;
@@ -77,7 +78,7 @@ public class AttentionTopicPresnter implements IBasePresenter {
                     @Override
                     protected void _onNext(ReportBean reportBean) {
                         try {
-                            if (reportBean.getMsgcode() == 201) {
+                            if (reportBean.getMsgcode() == ResultCode.SUCCESS) {
                                 // status is computed but unused here; a null info on a 201 reply
                                 // is swallowed by the catch below.
                                 String status = reportBean.getInfo().getRepid() + "";
@@ -142,7 +143,7 @@ public class AttentionTopicPresnter implements IBasePresenter {
                             String msgstr = jObj.getString("msgstr");
                             // Only msgcode 201 is treated as success; other codes show the
                             // server's msgstr.
-                            if (msgcode == 201) {
+                            if (msgcode == ResultCode.SUCCESS) {
                                 JSONObject json = jObj.getJSONObject("info");
                                 String colid = json.getString("colid");
                                 view.addcollectSuccess(dyid,colid);

@@ -3,6 +3,7 @@ package com.ralsazo.presenter;
 import android.content.Context;
 
 import com.ralsazo.api.AppInitLoader;
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.observable.MyAction0;
 import com.ralsazo.api.observable.MyObservable;
@@ -167,7 +168,7 @@ public class CircleWorkPresenter implements IBasePresenter {
                         try {
                             // Only msgcode 201 notifies the view with the new report id; a null
                             // info on success is swallowed by the catch.
-                            if (reportBean.getMsgcode() == 201) {
+                            if (reportBean.getMsgcode() == ResultCode.SUCCESS) {
                                 String status = reportBean.getInfo().getRepid() + "";
                                 circleWorkView.reportSuccess(dongtaiid, pinglunid, status);
                                 ToastUtils.showToast("已举报");

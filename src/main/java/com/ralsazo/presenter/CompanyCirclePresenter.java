@@ -2,6 +2,7 @@ package com.ralsazo.presenter;
 
 import android.content.Context;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.observable.MyAction0;
 import com.ralsazo.api.observable.MyObservable;
@@ -117,7 +118,7 @@ public class CompanyCirclePresenter implements IBasePresenter {
                     @Override
                     protected void _onNext(ReportBean reportBean) {
                         try {
-                            if (reportBean.getMsgcode() == 201) {
+                            if (reportBean.getMsgcode() == ResultCode.SUCCESS) {
                                 // status is computed but never passed to the view; only the toast
                                 // reflects success.
                                 String status = reportBean.getInfo().getRepid() + "";
@@ -154,7 +155,7 @@ public class CompanyCirclePresenter implements IBasePresenter {
                             String msgstr = jObj.getString("msgstr");
                             // Only msgcode 201 counts; unlike the company list presenter, no
                             // success toast is shown here.
-                            if (msgcode == 201) {
+                            if (msgcode == ResultCode.SUCCESS) {
                                 JSONObject json = jObj.getJSONObject("info");
                                 String id = json.getString("id");
                                 view.addQiyeSuceess(id);
@@ -214,7 +215,7 @@ public class CompanyCirclePresenter implements IBasePresenter {
                             JSONObject jObj = new JSONObject(s);
                             int msgcode = jObj.getInt("msgcode");
                             String msgstr = jObj.getString("msgstr");
-                            if (msgcode == 201) {
+                            if (msgcode == ResultCode.SUCCESS) {
                                 view.cancelAddQiyeSuceess();
                             } else {
                                 ToastUtils.showToast(msgstr);

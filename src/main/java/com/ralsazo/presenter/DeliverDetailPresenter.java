@@ -2,6 +2,7 @@ package com.ralsazo.presenter;
 
 import android.content.Context;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.observable.MyAction0;
 import com.ralsazo.api.observable.MyObservable;
@@ -79,7 +80,7 @@ public class DeliverDetailPresenter implements IBasePresenter {
 
                             // Only msgcode 201 counts as success; any other code shows the
                             // server's msgstr and leaves the view state untouched.
-                            if (code == 201) {
+                            if (code == ResultCode.SUCCESS) {
                                 view.cancelSuccess();
                                 ToastUtils.showToast("取消成功");
                             } else {
@@ -113,7 +114,7 @@ public class DeliverDetailPresenter implements IBasePresenter {
                             String msgstr = jsonObject.getString("msgstr");
                             // The info object must carry name, mobile and cname; a missing key
                             // jumps to the catch below and getContact is never called.
-                            if (code == 201) {
+                            if (code == ResultCode.SUCCESS) {
                                 JSONObject object = jsonObject.getJSONObject("info");
 
                                 String name = object.getString("name");

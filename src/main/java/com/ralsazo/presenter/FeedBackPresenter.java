@@ -2,6 +2,7 @@ package com.ralsazo.presenter;
 
 import android.content.Context;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.UploadFileHttp;
 import com.ralsazo.api.UploadFileNewHttp;
@@ -89,7 +90,7 @@ public class FeedBackPresenter implements IBasePresenter {
                                     JSONObject jsonObject = new JSONObject(info);
                                     int code = jsonObject.getInt("msgcode");
 
-                                    if (code == 201) {
+                                    if (code == ResultCode.SUCCESS) {
                                         JSONObject object = jsonObject.getJSONObject("info");
                                         String urlStr = object.getString("file");
                                         imgStr.append(urlStr).append(",");

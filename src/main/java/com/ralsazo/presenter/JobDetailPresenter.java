@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.observable.MyAction0;
 import com.ralsazo.api.observable.MyObservable;
@@ -99,7 +100,7 @@ public class JobDetailPresenter implements IBasePresenter {
                             // success; any other code is ignored without a message.
                             JSONObject jsonObject = new JSONObject(jsonStr);
                             int i = jsonObject.getInt("msgcode");
-                            if(i == 201){
+                            if(i == ResultCode.SUCCESS){
                                 //成功
                                 String colid = jsonObject.getJSONObject("info").getString("colid");
                                 view.collectSuccess(colid);
@@ -137,7 +138,7 @@ public class JobDetailPresenter implements IBasePresenter {
                         // msgstr.
                         try {
                             JSONObject jsonObject = new JSONObject(jsonStr);
-                            if(jsonObject.getInt("msgcode") != 201){
+                            if(jsonObject.getInt("msgcode") != ResultCode.SUCCESS){
                                 ToastUtils.showToast(jsonObject.optString("msgstr"));
                                 return;
                             }
@@ -176,14 +177,14 @@ public class JobDetailPresenter implements IBasePresenter {
                             // 201 means the resume was delivered and rdid is handed to the view.
                             // -410 means the profile is incomplete: the view is sent to finish it
                             // and the server message is toasted. Any other code only shows msgstr.
-                            if(msgcode == 201){
+                            if(msgcode == ResultCode.SUCCESS){
                                 //报名成功
                                 String rdid = jsonObject.getJSONObject("info").getString("rdid");
                                 view.deliverSuccess(rdid);
                                 Toast toast = Toast.makeText(mContext, "报名成功", Toast.LENGTH_LONG);
                                 toast.setGravity(Gravity.CENTER, 0, 0);
                                 toast.show();
-                            }else if(msgcode == -410){
+                            }else if(msgcode == ResultCode.SUCCESS_OTHER){
                                 //信息不完善
                                 view.perfectInfo();
                                 ToastUtils.showToast(msgstr);
@@ -246,7 +247,7 @@ public class JobDetailPresenter implements IBasePresenter {
                             String msgstr = object.getString("msgstr");
                             // The contact is shown only on msgcode 201; any other code shows
                             // msgstr.
-                            if(msgcode == 201){
+                            if(msgcode == ResultCode.SUCCESS){
                                 JSONObject info = object.getJSONObject("info");
                                 String name = info.getString("name");
                                 String mobile = info.getString("mobile");

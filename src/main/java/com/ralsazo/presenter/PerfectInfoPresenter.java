@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.observable.MyAction0;
 import com.ralsazo.api.observable.MyObservable;
@@ -91,7 +92,7 @@ public class PerfectInfoPresenter implements IBasePresenter {
                             // Codes 201 and -410 both take the registration path and need an
                             // "info" object with "rdid" and "jobid"; a missing key throws
                             // JSONException and finishes the Activity.
-                            if (code == 201 || code == -410) {
+                            if (code == ResultCode.SUCCESS || code == ResultCode.SUCCESS_OTHER) {
                                 ToastUtils.showToast(msgstr);
                                 JSONObject data = jsonObject.getJSONObject("info");
                                 String rdid = data.getString("rdid");

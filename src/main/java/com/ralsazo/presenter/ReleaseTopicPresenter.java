@@ -3,6 +3,7 @@ package com.ralsazo.presenter;
 import android.content.Context;
 import android.util.Log;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.UploadFileHttp;
 import com.ralsazo.api.UploadFileNewHttp;
@@ -90,7 +91,7 @@ public class ReleaseTopicPresenter implements IBasePresenter {
                                     // Only replies with msgcode 201 add a file; failed or
                                     // unparseable uploads are dropped silently and the topic is
                                     // posted with the remaining images.
-                                    if (code == 201) {
+                                    if (code == ResultCode.SUCCESS) {
                                         JSONObject data = jsonObject.getJSONObject("info");
                                         String img = data.getString("file");
                                         file.append(img);

@@ -2,6 +2,7 @@ package com.ralsazo.presenter;
 
 import android.content.Context;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.UploadFileHttp;
 import com.ralsazo.api.UploadFileNewHttp;
@@ -109,7 +110,7 @@ public class ResumeFilePresenter implements IBasePresenter {
                                 try {
                                     JSONObject jsonObject = new JSONObject(s);
                                     int code = jsonObject.getInt("msgcode");
-                                    if (code == 201) {
+                                    if (code == ResultCode.SUCCESS) {
                                         JSONObject data = jsonObject.getJSONObject("info");
                                         String img = data.getString("file");
                                         file.append(img);

@@ -3,6 +3,7 @@ package com.ralsazo.presenter;
 import android.content.Context;
 import android.util.Log;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.UploadFileHttp;
 import com.ralsazo.api.UploadFileNewHttp;
@@ -120,7 +121,7 @@ public class ResumeOnlinePresenter implements IBasePresenter {
                             String message = jsonObject.getString("msgstr");
                             // Only code 201 delivers the contact; any parse error, including a
                             // missing name or mobile, is only logged.
-                            if (code == 201) {
+                            if (code == ResultCode.SUCCESS) {
                                 JSONObject data = jsonObject.getJSONObject("info");
                                 String name = data.getString("name");
                                 String mobile = data.getString("mobile");
@@ -158,7 +159,7 @@ public class ResumeOnlinePresenter implements IBasePresenter {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("msgcode");
                             String msg = jsonObject.getString("msgstr");
-                            if (code == 201) {
+                            if (code == ResultCode.SUCCESS) {
                                 JSONObject data = jsonObject.getJSONObject("info");
                                 url = data.getString("file");
                                 Log.d("上传图片", "=======>>>======"+url);

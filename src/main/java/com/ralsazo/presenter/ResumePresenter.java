@@ -2,6 +2,7 @@ package com.ralsazo.presenter;
 
 import android.content.Context;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.observable.MyAction0;
 import com.ralsazo.api.observable.MyObservable;
@@ -72,7 +73,7 @@ public class ResumePresenter implements IBasePresenter {
                             String msgstr = jsonObject.getString("msgstr");
                             // Only msgcode 201 counts as success here; every other code shows
                             // msgstr as a toast.
-                            if (msgcode == 201) {
+                            if (msgcode == ResultCode.SUCCESS) {
                                 JSONObject info = jsonObject.getJSONObject("info");
                                 String name = info.getString("name");
                                 String mobile = info.getString("mobile");

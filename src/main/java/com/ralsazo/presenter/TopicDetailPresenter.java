@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Log;
 
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.UploadFileHttp;
 import com.ralsazo.api.UploadFileNewHttp;
@@ -390,7 +391,7 @@ public class TopicDetailPresenter implements IBasePresenter {
                                 try {
                                     JSONObject jsonObject = new JSONObject(result);
                                     int msgcode = jsonObject.getInt("msgcode");
-                                    if (msgcode == 201) {
+                                    if (msgcode == ResultCode.SUCCESS) {
                                         stringBuffer.append(jsonObject.getJSONObject("info").getString("file"));
                                         // Each id gets a trailing comma, e.g. "a,b,"; the server
                                         // receives it with the comma.
@@ -518,7 +519,7 @@ public class TopicDetailPresenter implements IBasePresenter {
                             JSONObject jsonObject = new JSONObject(info);
                             int msgcode = jsonObject.getInt("msgcode");
                             String msgstr = jsonObject.getString("msgstr");
-                            if (msgcode == 201) {
+                            if (msgcode == ResultCode.SUCCESS) {
                                 String colid = jsonObject.getJSONObject("info").getString("colid");
                                 view.addcollectSuccess(dyid, colid);
                                 ToastUtils.showToast("收藏成功");
@@ -588,7 +589,7 @@ public class TopicDetailPresenter implements IBasePresenter {
                         try {
                             // Only msgcode 201 is success; the catch covers a null info, where the
                             // failure is only logged.
-                            if (s.getMsgcode() == 201) {
+                            if (s.getMsgcode() == ResultCode.SUCCESS) {
                                 String repid = "" + s.getInfo().getRepid();
                                 view.reportSuccess(dyid, comid, repid);
                                 ToastUtils.showToast("已举报");

@@ -20,6 +20,7 @@ import butterknife.BindView;
 
 import com.bumptech.glide.Glide;
 import com.ralsazo.R;
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.UploadFileHttp;
 import com.ralsazo.api.UploadFileNewHttp;
 import com.ralsazo.api.observable.MyAction0;
@@ -393,7 +394,7 @@ public class ValidationVerificationActivity extends BaseActivtiy implements Text
                             JSONObject json = new JSONObject(s);
                             int msgcode = json.getInt("msgcode");
                             String msgstr = json.getString("msgstr");
-                            if (msgcode == 201) {
+                            if (msgcode == ResultCode.SUCCESS) {
                                 JSONObject info = json.getJSONObject("info");
                                 String urlimg = info.getString("file");
                                 // The response is mapped to the slot chosen most recently, so the

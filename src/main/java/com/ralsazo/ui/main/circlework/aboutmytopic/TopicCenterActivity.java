@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
 import com.ralsazo.R;
+import com.ralsazo.api.ResultCode;
 import com.ralsazo.api.RetrofitService;
 import com.ralsazo.api.UploadFileHttp;
 import com.ralsazo.api.UploadFileNewHttp;
@@ -334,7 +335,7 @@ public class TopicCenterActivity extends BaseActivtiy {
                             String msgstr = jsObj.getString("msgstr");
                             // On this endpoint, 201 means success, with the file name in
                             // info.file.
-                            if (msgcode == 201){//成功
+                            if (msgcode == ResultCode.SUCCESS){//成功
                                 setResult(6);
                                 /**服务器获取信息*/
                                 JSONObject info = jsObj.getJSONObject("info");
