@@ -124,15 +124,13 @@ public class SearchCompanyCircleDialog extends Dialog {
         list.clear();
         list.addAll(mlist);
         adpter.notifyDataSetChanged();
+        // Any empty-state header is removed first, so results show without it and an empty
+        // result adds it only once.
+        mLv.removeHeaderView(emptyView);
         if (mlist.size() == 0) {
-            // An empty result adds the empty-state header. The keyboard is hidden using the
-            // dialog's own window token.
-            mLv.removeHeaderView(emptyView);
+            // The keyboard is hidden using the dialog's own window token.
             mLv.addHeaderView(emptyView);
             ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 2);
-        } else {
-            // Any empty-state header is removed once results arrive.
-            mLv.removeHeaderView(emptyView);
         }
     }
 }

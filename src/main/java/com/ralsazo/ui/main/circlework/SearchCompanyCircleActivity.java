@@ -140,14 +140,12 @@ public class SearchCompanyCircleActivity extends BaseActivtiy<SearchCompanyCircl
             l1.setType(1);
             list.add(l1);
         }
-        // The empty view is a ListView header, shown only when both sections are empty; removing a
-        // header that was never added does nothing.
+        // The empty view is a ListView header, shown only when both sections are empty. Any
+        // earlier copy is dropped first, so it is added only once; removing a header that was
+        // never added does nothing.
+        mLv.removeHeaderView(emptyView);
         if (list.size() ==0){
-            // Any earlier copy of the header is dropped first, so it is added only once.
-            mLv.removeHeaderView(emptyView);
             mLv.addHeaderView(emptyView);
-        }else {
-            mLv.removeHeaderView(emptyView);
         }
         adpter.notifyDataSetChanged();
     }
@@ -184,11 +182,9 @@ public class SearchCompanyCircleActivity extends BaseActivtiy<SearchCompanyCircl
             l1.setType(1);
             list.add(l1);
         }
+        mLv.removeHeaderView(emptyView);
         if (list.size() ==0){
-            mLv.removeHeaderView(emptyView);
             mLv.addHeaderView(emptyView);
-        }else {
-            mLv.removeHeaderView(emptyView);
         }
         adpter.notifyDataSetChanged();
     }

@@ -157,15 +157,15 @@ public class SearchTopBusActivity extends BaseActivtiy implements ISearchCompany
         if (entity.getList() == null || entity.getList().size() < 10) {
             mLv.endRefresh();
         }
+        // Any earlier copy of the header is dropped first, so it is added only once.
+        mLv.removeHeaderView(headView);
         if (list.size() == 0) {
             // Empty state shows both the header view and searchTopicNone, and hides the footer.
-            mLv.removeHeaderView(headView);
             mLv.addHeaderView(headView);
             mLv.hideFoot();
             searchTopicNone.setVisibility(View.VISIBLE);
         } else {
             searchTopicNone.setVisibility(View.GONE);
-            mLv.removeHeaderView(headView);
         }
         companyListAdapter.notifyDataSetChanged();
     }

@@ -154,16 +154,15 @@ public class SearchTopicActivity extends BaseActivtiy<SearchTopicPresenter> impl
             else
                 mLv.setPullLoadEnable(false);
         }
+        // The empty header is removed first and added again only when nothing was found, so the
+        // list shows it at most once and only while empty.
+        mLv.removeHeaderView(headView);
         if (list.size()==0){
-            // The empty header is added only when nothing was found and removed otherwise, so the
-            // list shows it at most while empty.
-            mLv.removeHeaderView(headView);
             mLv.addHeaderView(headView);
             mLv.hideFoot();
             searchTopicNone.setVisibility(View.VISIBLE);
         }else {
             searchTopicNone.setVisibility(View.GONE);
-            mLv.removeHeaderView(headView);
         }
         adpter.notifyDataSetChanged();
     }
