@@ -152,6 +152,19 @@ public class LoginTest extends AppTestBase {
         assertEquals(account.token, UserUtil.getUser().getToken());
         assertTrue(pushAlias(account.uid));
         assertNull("the code is used up", server.code("13800000106", 2));
+
+        // an account that needs the ID check: this screen waits for that check's answer
+        UserUtil.clearUser();
+        account("13800000109").checkidcard = 1;
+        CodeLoginActivity idLogin = launch(CodeLoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), CodeLoginActivity.class).putExtra("phone", "13800000109"));
+        idLogin.findViewById(R.id.code_login_code).performClick();
+        waitUntil("code sent", () -> server.code("13800000109", 2) != null && "验证码获取成功".equals(lastToast()));
+        type(idLogin, R.id.code_login_pass, server.code("13800000109", 2));
+        idLogin.findViewById(R.id.tv_confirm).performClick();
+        started(idLogin, ValidateLogonActivity.class);
+        assertFalse(idLogin.isFinishing());
+        shadowOf(idLogin).receiveResult(new Intent(idLogin, ValidateLogonActivity.class), 6, null);
+        assertTrue(idLogin.isFinishing());
     }
 
     @Test

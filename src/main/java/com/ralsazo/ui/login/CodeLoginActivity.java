@@ -216,9 +216,8 @@ public class CodeLoginActivity extends BaseActivtiy<LoginPresenter> implements L
     public void loginSuccess(User user, String msg) {
         //需要验证身份证号码时跳转到验证界面
         if (user.getCheckidcard() == 1) {
-            // finish is called before starting for a result. This activity is then closing, so
-            // onActivityResult for code 5 may never reach it.
-            finish();
+            // This screen stays open until ValidateLogonActivity returns result code 6, which
+            // onActivityResult turns into closing it.
             Intent intent = new Intent(this, ValidateLogonActivity.class);
             intent.putExtra("user", user);
             startActivityForResult(intent, 5);
