@@ -86,8 +86,13 @@ public class PerfectInfoPresenter implements IBasePresenter {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("msgcode");
                             String msgstr = jsonObject.getString("msgstr");
-                            // perfectSuccess runs before the code is checked, so the view hears of
-                            // success for every parseable reply, whatever its code.
+                            // A zero or negative code other than -410 is a refusal: the screen
+                            // stays open with the confirm button enabled again.
+                            if (code <= 0 && code != ResultCode.SUCCESS_OTHER) {
+                                view.loadFail();
+                                ToastUtils.showToast(msgstr);
+                                return;
+                            }
                             view.perfectSuccess();
                             // Codes 201 and -410 both take the registration path and need an
                             // "info" object with "rdid" and "jobid"; a missing key throws

@@ -125,7 +125,8 @@ public class RegisterTest extends AppTestBase {
         typeIn(perfect, R.id.et_idcard, "110105194912310011");
         perfect.findViewById(R.id.tv_confirm).performClick();
         waitUntil("refused", () -> "该身份证号已被使用".equals(lastToast()));
-        started(perfect, MainActivity.class);
+        assertNull(shadowOf(perfect).getNextStartedActivity());
+        assertTrue(perfect.findViewById(R.id.tv_confirm).isEnabled());
 
         typeIn(perfect, R.id.et_idcard, "11010519491231002X");
         perfect.findViewById(R.id.tv_confirm).performClick();
