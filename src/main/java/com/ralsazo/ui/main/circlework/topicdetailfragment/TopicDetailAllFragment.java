@@ -32,8 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The fragment keeps a constructor with an argument, so its dyid lives only in a field and is null
- * after the system recreates it with the empty constructor.
+ * The fragment keeps a constructor with an argument; it also puts dyid in the arguments, so the
+ * system's recreation with the empty constructor keeps it.
  */
 @SuppressLint("ValidFragment")
 public class TopicDetailAllFragment extends BaseFragment{
@@ -57,6 +57,10 @@ public class TopicDetailAllFragment extends BaseFragment{
     @SuppressLint("ValidFragment")
     public TopicDetailAllFragment(String dyid) {
         this.dyid = dyid;
+        // Kept in the arguments too, which the system hands back when it recreates the fragment.
+        Bundle args = new Bundle();
+        args.putString("dyid", dyid);
+        setArguments(args);
     }
 
     @Override
@@ -68,6 +72,7 @@ public class TopicDetailAllFragment extends BaseFragment{
     protected void initViews() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false);
         topicDetailAllList.setLayoutManager(linearLayoutManager);
+        dyid = getArguments().getString("dyid");
         topicDetailPresenter = new TopicDetailPresenter(getActivity(), dyid);
         // The 0 passed here sets this list apart from the "only" fragment, which passes 1; both
         // share the same adapter class.

@@ -31,8 +31,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * As with the "all" fragment, dyid is set only by the argument constructor and is lost on
- * recreation.
+ * As with the "all" fragment, dyid is set by the argument constructor and kept in the arguments
+ * through recreation.
  */
 @SuppressLint("ValidFragment")
 public class TopicDetailOnlyFragment extends BaseFragment {
@@ -58,6 +58,10 @@ public class TopicDetailOnlyFragment extends BaseFragment {
     @SuppressLint("ValidFragment")
     public TopicDetailOnlyFragment(String dyid) {
         this.dyid = dyid;
+        // Kept in the arguments too, which the system hands back when it recreates the fragment.
+        Bundle args = new Bundle();
+        args.putString("dyid", dyid);
+        setArguments(args);
 
     }
 
@@ -70,6 +74,7 @@ public class TopicDetailOnlyFragment extends BaseFragment {
     protected void initViews() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), OrientationHelper.VERTICAL, false);
         topicDetailOnlyList.setLayoutManager(linearLayoutManager);
+        dyid = getArguments().getString("dyid");
         topicDetailPresenter = new TopicDetailPresenter(getActivity(), dyid);
         // Passes 1 where the "all" fragment passes 0, so the shared adapter can tell the two lists
         // apart.
