@@ -57,14 +57,13 @@ public class MyWorkPresenter implements IBasePresenter {
 
     @Override
     public void getMoreData() {
-        // This request passes the stored cname, and passes the result to
-        // loadData instead of loadMoreData.
+        // This request passes the stored cname, and loadMoreData appends the page to the list.
         RetrofitService.mywork(cname, page, pagesize)
                 .compose(searchView.bindToLife())
                 .subscribe(new MyObservable<Result<MyWorkEntity>>(context, searchView) {
                     @Override
                     protected void _onNext(Result<MyWorkEntity> myWorkEntityResult) {
-                        searchView.loadData(myWorkEntityResult.getInfo());
+                        searchView.loadMoreData(myWorkEntityResult.getInfo());
                         page++;
                     }
 

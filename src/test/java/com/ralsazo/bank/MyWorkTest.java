@@ -7,6 +7,8 @@ import android.widget.EditText;
 import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.ralsazo.AppTestBase;
 import com.ralsazo.R;
 import com.ralsazo.ui.login.LoginActivity;
@@ -15,6 +17,7 @@ import com.ralsazo.ui.mywork.MySalaryActivity;
 import com.ralsazo.ui.mywork.MyWorkActivity;
 import com.ralsazo.ui.mywork.SalaryDetailActivity;
 import com.ralsazo.widget.ComSearchEditTxt;
+import com.ralsazo.widget.xlistview.XListView;
 
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
@@ -70,6 +73,22 @@ public class MyWorkTest extends AppTestBase {
         waitForText(slip, "¥4860.00");
         assertTrue(text(slip).contains("2024年4月工资"));
         assertTrue(text(slip).contains("加班费\n1060.00"));
+    }
+
+    @Test
+    public void moreWorkLoadsBelowTheFirstPage() throws Exception {
+        signIn("13700000001");
+        JsonArray jobs = server.seed.getAsJsonArray("work").get(0).getAsJsonObject().getAsJsonArray("jobs");
+        for (int i = 0; i < 10; i++) {
+            JsonObject job = jobs.get(1).getAsJsonObject().deepCopy();
+            job.addProperty("rdid", "6" + i);
+            jobs.add(job);
+        }
+        MyWorkActivity work = launch(MyWorkActivity.class);
+        waitForText(work, "李明");
+        XListView works = work.findViewById(R.id.lv);
+        works.onClick(null);   // the "查看更多" bar
+        waitUntil("second page", () -> works.getCount() - works.getHeaderViewsCount() - works.getFooterViewsCount() == 12);
     }
 
     @Test
