@@ -105,8 +105,7 @@ public class AttentionTopicPresnter implements IBasePresenter {
     }
 
     /**
-     * Uses view.loadData, not a load-more call, so the view receives this page the same way as a
-     * first page; page advances only on success.
+     * Hands the next page to view.loadMoreData, which appends it; page advances only on success.
      */
     public void getMoreData(String areaCode) {
         RetrofitService.mycollect(page, pagesize, areaCode)
@@ -114,7 +113,7 @@ public class AttentionTopicPresnter implements IBasePresenter {
                 .subscribe(new MyObservable<Result<AttentionTopicEntity>>(context, view) {
                     @Override
                     protected void _onNext(Result<AttentionTopicEntity> attentionTopicEntityResult) {
-                        view.loadData(attentionTopicEntityResult.getInfo());
+                        view.loadMoreData(attentionTopicEntityResult.getInfo());
                         page++;
                     }
 

@@ -10,6 +10,7 @@ import com.ralsazo.ui.main.circlework.AttentionCompanyActivity;
 import com.ralsazo.ui.main.circlework.AttentionTopicActivity;
 import com.ralsazo.ui.main.circlework.CompanyCircleActivity;
 import com.ralsazo.ui.main.circlework.aboutmytopic.AboutMyTopicActivity;
+import com.ralsazo.widget.xlistview.XListView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +64,21 @@ public class AttentionTest extends CircleTestBase {
         CompanyDetailActivity company = launch(CompanyDetailActivity.class, shadowOf(page).getNextStartedActivity());
         waitForText(company, "炼油与化工，南京栖霞");
         waitForText(company, "金陵石化");
+    }
+
+    @Test
+    public void moreCollectedTopicsLoadBelowTheFirstPage() throws Exception {
+        Account me = signIn("13800000018");
+        circle().collects.put(me.uid, new LinkedHashMap<>());
+        for (int i = 0; i < 12; i++) {
+            circle().collects.get(me.uid).put(topic("s9", "收藏的提问" + i).dyid, "7" + i);
+        }
+        AttentionTopicActivity page = launch(AttentionTopicActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AttentionTopicActivity.class).putExtra("fromuid", me.uid));
+        XListView list = page.findViewById(R.id.lv);
+        waitUntil("first page", () -> findText(list, "收藏的提问11") != null);
+        list.onClick(null);   // the "查看更多" bar
+        waitUntil("second page", () -> list.getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() == 12);
     }
 
     @Test
