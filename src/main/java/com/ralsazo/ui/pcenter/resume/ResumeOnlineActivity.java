@@ -310,8 +310,8 @@ public class ResumeOnlineActivity extends BaseActivtiy<ResumeOnlinePresenter> im
 
     @Override
     public void loadNoData() {
-        // An empty response triggers another fetch straight away. Nothing limits how many times
-        // this can repeat.
+        // Called once when an avatar upload succeeds, before the avatar is set; the resume is
+        // fetched again.
         mPresenter.getData();
     }
 
