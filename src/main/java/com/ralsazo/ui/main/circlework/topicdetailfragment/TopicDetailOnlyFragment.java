@@ -57,8 +57,8 @@ public class TopicDetailOnlyFragment extends BaseFragment {
 
     @SuppressLint("ValidFragment")
     public TopicDetailOnlyFragment(String dyid) {
-        this.dyid = dyid;
-        // Kept in the arguments too, which the system hands back when it recreates the fragment.
+        // Kept in the arguments, which the system hands back when it recreates the fragment;
+        // initViews reads dyid from there.
         Bundle args = new Bundle();
         args.putString("dyid", dyid);
         setArguments(args);
